@@ -1,0 +1,248 @@
+package com.norlabex.pandaapps.mainpackageall.idenamabayi.cardfragmentidenamabayi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norlabex.pandaapps.R;
+import com.norlabex.pandaapps.WonderModel;
+import com.norlabex.pandaapps.mainpackageall.idenamabayi.calonnamabayi.DatabaseHelpher;
+import com.norlabex.pandaapps.mainpackageall.idenamabayi.calonnamabayi.DatabaseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This is the same screen as CardFragment_IdeNamaBayi_A but for 27 names starting with B. Liking
+ * saves through DatabaseHelpher, unliking deletes by name, and share sends plain text.
+ */
+public class CardFragment_IdeNamaBayi_B extends Fragment {
+    RecyclerView MyRecyclerView;
+    ArrayList<WonderModel> listitems = new ArrayList<WonderModel>();
+    DatabaseHelpher helpher;
+    List<DatabaseModel> dbList;
+
+    // Titulos dos cards
+    String[] Wonders = {"Ba", "Baadal", "Baadii", "Baadilah", "Baadiyah", "Baahir", "Baahirah", "Baako", "Baalaark", "Baalkrishan", "Baanbhatt", "Baaqir",
+            "Baasil", "Baasima", "Baasu", "Baasyir", "Baatarsaikhan", "Bab", "Bab el sama", "Baba", "Baba", "Babafemi", "Babah", "Babak", "Babala", "Baban", "Babar"};
+    /**
+     * Index i here is the meaning of Wonders[i], and Wonders3[i] is its gender label. All three
+     * arrays hold 27 entries in the same order. Wonders has "Baba" at indexes 19 and 20, with
+     * meanings "Lahir hari kamis" and "Tiga".
+     */
+    String[] Wonders2 = {"Tiga; ke-tiga", "Awan", "Yang terlihat nyata, gurun yang tenang", "Awan", "Pedesaan, nyata", "Yang bersinar", "Cahaya terang benderang", "Lahir pertama", "Matahari terbit", "Krishna", "Nama dari penyair kuno", "Memiliki kedalaman ilmu", "Sangat pemberani, singa", "Tersenyum", "Kaum hartawan", "Pemberi kabar gembira", "Pahlawan pembawa kedamaian", "Pintu gerbang", "Pintu surga", "Lahir hari kamis","Tiga", "Dicintai ayahnya", "Lahir hari kamis", "Nama seorang karakter dalam shahnameh", "Yang di atas", "Jet","Nama yang terkenal dari turki"};
+    String[] Wonders3 = {"Boy", "Boy", "Boy", "Boy", "Boy", "Boy", "Girl", "Girl", "Boy", "Boy", "Boy", "Boy", "Boy", "Boy", "Boy", "Boy", "Boy", "Girl", "Girl", "Girl","Boy", "Boy", "Girl", "Boy", "Boy", "Boy", "Boy"};
+
+
+    public CardFragment_IdeNamaBayi_B() {
+
+    }
+
+
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This runs before onCreateView, so the adapter created there already sees the filled
+        // list.
+        initializeList();
+
+        // Provide a suitable title for the FragmentActivity using this Fragment.
+        getActivity().setTitle("");
+        dbList = new ArrayList<>();
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Provide a suitable view to display.
+        View view = inflater.inflate(R.layout.fragment_card, container, false);
+        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        // This holds because the list stays at 27 items once initializeList has run.
+        MyRecyclerView.setHasFixedSize(true);
+        LinearLayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
+        MyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        // With an empty list no adapter is attached and nothing is shown.
+        if (listitems.size() > 0 & MyRecyclerView != null) {
+            MyRecyclerView.setAdapter(new MyAdapter(listitems));
+        }
+        MyRecyclerView.setLayoutManager(MyLayoutManager);
+
+        return view;
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+
+    }
+
+    public void initializeList() {
+        // The list is cleared first so a second onCreate does not append another 27 copies.
+        listitems.clear();
+
+        // The bound 27 must not exceed any array length, or an index throws
+        // ArrayIndexOutOfBoundsException.
+        for (int i = 0; i < 27; i++) {
+
+            WonderModel item = new WonderModel();
+            item.setCardName(Wonders[i]);
+            item.setCardName2(Wonders2[i]);
+            item.setCardName3(Wonders3[i]);
+            // Neither flag is read back when binding, so the like state lives only in the icon's
+            // tag.
+            item.setIsfav(0); //not-liked as default
+            item.setIsturned(0);
+            listitems.add(item);
+        }
+
+    }
+
+    /**
+     * The class is inner, not static, so the listeners can call getActivity() and startActivity()
+     * on this fragment.
+     */
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleTextView;
+        public TextView titleTextView2;
+        public TextView titleTextView3;
+        public ImageView likeImageView;
+        public ImageView shareImageView;
+
+        public MyViewHolder(View v) {
+            super(v);
+
+            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
+            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
+            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
+
+            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
+            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+
+
+            likeImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+
+                    // The tag must already hold an Integer set by onBindViewHolder, since a null
+                    // tag would fail at unboxing.
+                    int id = (int) likeImageView.getTag();
+                    // The tag holds the drawable id shown, so this comparison decides whether the
+                    // click likes or unlikes.
+                    if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
+                        likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
+                        likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+
+                        Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
+
+                        String name =titleTextView.getText().toString();
+                        String arti =titleTextView2.getText().toString();
+                        String gender =titleTextView3.getText().toString();
+
+                        // Any empty field skips the database call, but the icon and tag were
+                        // already toggled above.
+                        if (name.equals("") || arti.equals("") || gender.equals("")) {
+
+                            Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
+
+                        } else {
+                            helpher = new DatabaseHelpher(getActivity());
+                            helpher.insertIntoDB(name,arti,gender);
+                        }
+
+                        Toast.makeText(getActivity(), "Tersimpan", Toast.LENGTH_LONG);
+
+
+                    } else {
+
+                        likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+
+                        Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
+
+
+                        String name =titleTextView.getText().toString();
+                        String arti =titleTextView2.getText().toString();
+                        String gender =titleTextView3.getText().toString();
+
+                        if (name.equals("") || arti.equals("") || gender.equals("")) {
+
+                            Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
+
+                        } else {
+                            helpher = new DatabaseHelpher(getActivity());
+                            // Only the name is passed, so unliking either "Baba" card sends the
+                            // same value.
+                            helpher.deleteARow(name);
+                        }
+
+                        Toast.makeText(getActivity(), "Terhapus", Toast.LENGTH_LONG);
+
+
+                    }
+                }
+
+            });
+            shareImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                    sharingIntent.setType("text/plain");
+                    // No separator is added, so for "Baba" the subject reads "IDE NAMA BAYI PANDA
+                    // APPBaba".
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "IDE NAMA BAYI PANDA APP"+titleTextView.getText());
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "NAMA BAYI : "+titleTextView.getText()+"\n"+"ARTI NAMA : "+titleTextView2.getText()+"\n"+"Download Aplikasi PANDA App di https://namabayi.example/");
+                    startActivity(Intent.createChooser(sharingIntent, "Share via"));
+
+                }
+            });
+
+
+
+
+        }
+
+
+    }
+
+
+    public class MyAdapter extends RecyclerView.Adapter<MyViewHolder> {
+        private ArrayList<WonderModel> list;
+
+        public MyAdapter(ArrayList<WonderModel> Data) {
+            list = Data;
+        }
+
+        @Override
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            // Passing parent with attachToRoot false gives the row layout params from the
+            // RecyclerView without attaching it here.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_items_nama_bayi, parent, false);
+            MyViewHolder holder = new MyViewHolder(view);
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(MyViewHolder holder, int position) {
+            holder.titleTextView.setText(list.get(position).getCardName());
+            holder.titleTextView2.setText(list.get(position).getCardName2());
+            holder.titleTextView3.setText(list.get(position).getCardName3());
+            // Every bind resets the tag to not-liked, so the next click on a freshly bound row
+            // always counts as a like.
+            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied); // set like not-liked as default image
+
+        }
+
+        @Override
+        public int getItemCount() {
+            return list.size();
+        }
+    }
+}

@@ -1,0 +1,319 @@
+package com.norlabex.pandaapps.mainpackageall.idenamabayi.cardfragmentidenamabayi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norlabex.pandaapps.R;
+import com.norlabex.pandaapps.WonderModel;
+import com.norlabex.pandaapps.mainpackageall.idenamabayi.calonnamabayi.DatabaseHelpher;
+import com.norlabex.pandaapps.mainpackageall.idenamabayi.calonnamabayi.DatabaseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One page of baby-name cards for names starting with "J". It works the same way as the "I" page:
+ * like saves or removes a card through DatabaseHelpher, and share sends the name and meaning.
+ */
+public class CardFragment_IdeNamaBayi_J extends Fragment {
+    ArrayList<WonderModel> listitems=new ArrayList<>();
+
+    DatabaseHelpher helpher;
+    List<DatabaseModel> dbList;
+
+
+
+    /**
+     * Entries are paired with Wonders2 and Wonders3 by index. "Jaala" appears twice, at 12 and 13,
+     * and becomes two cards that pass the same name to insertIntoDB and deleteARow.
+     */
+    String[] Wonders = {
+            "Ja",
+            "Ja lisa",
+            "Ja'far",
+            "Ja'nae",
+            "Ja'quan",
+            "Ja'shaun",
+            "Ja'shon",
+            "Ja'shonn",
+            "Jaa-izah",
+            "Jaabir",
+            "Jaac",
+            "Jaager",
+            "Jaala",
+            "Jaala",
+            "Jaali",
+            "Jaamise",
+            "Jaan",
+            "Jaantje",
+            "Jaap",
+            "Jaasiel",
+            "Jaasim",
+            "Jaasir",
+            "Jaazah",
+            "Jabalah",
+            "Jabar",
+            "Jabari",
+
+    };
+    String[] Wonders2 = {
+            "Magnet",
+            "(bentuk lain dari jaleesa) tuhan adalah sumpahku",
+            "Sebuah sungai",
+            "Tuhan yang maha pengasih",
+            "(bentuk lain dari jaquan) kombinasi dari prefix ja + quan",
+            "(bentuk lain dari ja'shon) tuhan itu anggun",
+            "Tuhan itu anggun",
+            "(bentuk lain dari ja'shon) tuhan itu anggun",
+            "Hadiah",
+            "Pembaharu yang agung",
+            "Pelengkap",
+            "(bentuk lain dari jaegar) pemburu",
+            "Kejutan yang dapat diramalkan",
+            "Kejutan yang dapat diramalkan",
+            "Kuat",
+            "Gadis yang cantik",
+            "Kehidupan, jiwa",
+            "Pemberian tuhan",
+            "Mudah mendapatkan sesuatu",
+            "Pekerjaan tuhan",
+            "Tinggi besar",
+            "Pemberani",
+            "Penolong",
+            "Gunung, bukit",
+            "Besar, kuat",
+            "Berani",
+
+
+    };
+    /**
+     * This array holds 25 labels, one fewer than Wonders and Wonders2. Its length sets how many
+     * cards are built.
+     */
+    String[] Wonders3 = {
+            "Boy",
+            "Girl",
+            "Boy",
+            "Girl",
+            "Boy",
+            "Boy",
+            "Boy",
+            "Boy",
+            "Girl",
+            "Boy",
+            "Boy",
+            "Boy",
+            "Boy",
+            "Girl",
+            "Boy",
+            "Girl",
+            "Boy",
+            "Girl",
+            "Boy",
+            "Boy",
+            "Boy",
+            "Boy",
+            "Boy",
+            "Boy",
+            "Boy",
+
+
+
+    };
+
+
+    RecyclerView MyRecyclerView;
+
+    /**
+     * The list is built before onCreateView runs, because the adapter is only attached when
+     * listitems already has items.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initializeList();
+        // Clears the host activity's title while this page is being created.
+        getActivity().setTitle("");
+        dbList=new ArrayList<>();
+        return;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_card, container, false);
+        MyRecyclerView=view.findViewById(R.id.cardView);
+        MyRecyclerView.setHasFixedSize(true);
+
+        LinearLayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
+        MyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+
+        // If the list is empty, no adapter is set, and only the layout manager is attached below.
+        if (listitems.size()>0 & MyRecyclerView!=null){
+            MyRecyclerView.setAdapter(new MyAdapter(listitems));
+        }
+        MyRecyclerView.setLayoutManager(MyLayoutManager);
+
+
+
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+
+
+    /**
+     * Builds at most 26 cards, capped by Wonders3.length, so 25 are created. Index 25, "Jabari"
+     * with "Berani", never gets a card. Clearing first stops repeated calls from adding
+     * duplicates.
+     */
+    public void initializeList(){
+        listitems.clear();
+
+        // Wonders3 holds one entry fewer than the other arrays
+        for (int x=0; x<26 && x<Wonders3.length;x++){
+            WonderModel simple=new WonderModel();
+
+            simple.setCardName(Wonders[x]);
+            simple.setCardName2(Wonders2[x]);
+            simple.setCardName3(Wonders3[x]);
+
+            // Every card starts with both flags at 0. The saved favourites are not consulted here.
+            simple.setIsfav(0);
+            simple.setIsturned(0);
+
+            listitems.add(simple);
+        }
+
+        return;
+    }
+
+    public class MyAdapter extends RecyclerView.Adapter<CardFragment_IdeNamaBayi_J.MyViewHolder> {
+        private ArrayList<WonderModel> list;
+
+        /**
+         * Stores the fragment's list itself, not a copy, so the adapter and listitems always hold
+         * the same items.
+         */
+        public MyAdapter(ArrayList<WonderModel> Data) {
+            list = Data;
+        }
+
+        @Override
+        public CardFragment_IdeNamaBayi_J.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).
+                    inflate(R.layout.recycle_items_nama_bayi, parent, false);
+            CardFragment_IdeNamaBayi_J.MyViewHolder holder = new CardFragment_IdeNamaBayi_J.MyViewHolder(view);
+            return holder;
+        }
+        @Override
+        public void onBindViewHolder(CardFragment_IdeNamaBayi_J.MyViewHolder holder, final int position) {
+            holder.titleTextView.setText(list.get(position).getCardName());
+            holder.titleTextView2.setText(list.get(position).getCardName2());
+            holder.titleTextView3.setText(list.get(position).getCardName3());
+            // The tag records which like icon is shown, so a click can toggle it
+            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+
+        }
+        @Override
+        public int getItemCount() {
+            return list.size();
+        }
+    }
+    /**
+     * Declared as an inner class so the click listeners can call getActivity() and startActivity
+     * and can assign the fragment's helpher.
+     */
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleTextView,titleTextView2,titleTextView3;
+        public ImageView likeImageView,shareImageView;
+
+        public MyViewHolder(View v) {
+            super(v);
+            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
+            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
+            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
+
+            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
+            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            likeImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // getTag returns an Object, and the int cast unboxes it. This works only
+                    // because onBindViewHolder stores an Integer drawable id before the card can
+                    // be clicked.
+                    int id = (int)likeImageView.getTag();
+                    if (id == R.drawable.ic_action_sentiment_very_dissatisfied){
+                        likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
+                        likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        Toast.makeText(getActivity(),titleTextView.getText()+" Disukai Bunda", Toast.LENGTH_SHORT).show();
+                        // Texts come from the bound views. price carries the meaning and qty
+                        // carries the Boy/Girl label, in the order insertIntoDB receives them.
+                        String name = titleTextView.getText().toString();
+                        String price = titleTextView2.getText().toString();
+                        String qty = titleTextView3.getText().toString();
+
+                        // A blank name, meaning or label skips the database and shows "Tidak Ada
+                        // Data" instead.
+                        if (!name.equals("") && !price.equals("") && !qty.equals("")) {
+                            // A fresh DatabaseHelpher is created on each click and overwrites the
+                            // shared helpher field.
+                            helpher = new DatabaseHelpher(getActivity());
+                            helpher.insertIntoDB(name, price,qty);
+                        } else {
+                            Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
+                        }
+                        Toast.makeText(getActivity(), "Tersimpan", Toast.LENGTH_LONG);
+                    }else{
+                        likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        Toast.makeText(getActivity(),titleTextView.getText()+" Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
+
+                        String name = titleTextView.getText().toString();
+                        String price = titleTextView2.getText().toString();
+                        String qty = titleTextView3.getText().toString();
+
+                        // Only the name reaches deleteARow, yet the meaning and label must also be
+                        // non-empty for the delete to happen.
+                        if (!name.equals("") && !price.equals("") && !qty.equals("")) {
+                            helpher = new DatabaseHelpher(getActivity());
+                            helpher.deleteARow(name);
+                        } else {
+                            Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
+                        }
+                        Toast.makeText(getActivity(), "Terhapus", Toast.LENGTH_LONG);
+                    }
+                }
+            });
+            shareImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                    sharingIntent.setType("text/plain");
+                    String shareBody = "IDE NAMA BAYI PANDA APP"+ titleTextView.getText();
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+                    // For "Jaabir" the text begins "NAMA BAYI : Jaabir\nARTI NAMA : Pembaharu yang
+                    // agung". The Boy/Girl label is left out.
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "NAMA BAYI : " +titleTextView.getText() +"\nARTI NAMA : " +titleTextView2.getText() + "\n"+"Download Aplikasi PANDA App di https://app-download.example/");
+                    // createChooser forces the app picker on every share rather than using a
+                    // remembered default.
+                    startActivity(Intent.createChooser(sharingIntent, "Share via"));
+                }
+            });
+        }
+    }
+}
