@@ -1,0 +1,45 @@
+package com.norlabex.pandaapps;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.norlabex.pandaapps.mainpackageall.moduloffline.kehamilan.TMtigaActivity;
+
+/**
+ * Launcher: a grid of the app's modules. Cell i opens gridViewActivity[i].
+ */
+public class MainActivity extends AppCompatActivity {
+    GridView androidGridView;
+
+    String[] gridViewString = {
+            "Keluhan Trimester 3"
+    };
+
+    int[] gridViewImageId = {
+            R.drawable.janin
+    };
+
+    Class<?>[] gridViewActivity = {
+            TMtigaActivity.class
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        CustomGridViewActivity adapterViewAndroid = new CustomGridViewActivity(MainActivity.this, gridViewString, gridViewImageId);
+        androidGridView = (GridView) findViewById(R.id.grid_view_image_text);
+        androidGridView.setAdapter(adapterViewAndroid);
+        androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+                startActivity(new Intent(MainActivity.this, gridViewActivity[i]));
+            }
+        });
+    }
+}

@@ -1,0 +1,115 @@
+package com.norlabex.pandaapps;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The README's start command: launches MainActivity, taps what -Dtaps names (comma-separated
+ * texts, opening the drawer for one it holds; "TEXT#viewId" taps that view in the row showing TEXT), prints the texts on screen and
+ * saves target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = Robolectric.setupActivity(MainActivity.class);
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            ShadowLooper.idleMainLooper();
+            String[] parts = tap.split("#");
+            View view = find(activity.getWindow().getDecorView(), parts[0]);
+            DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+            if (view == null && drawer != null) {
+                drawer.openDrawer(GravityCompat.START, false);
+                ShadowLooper.idleMainLooper();
+                view = find(drawer, parts[0]);
+            }
+            if (view == null) throw new AssertionError("Nothing on screen reads \"" + parts[0] + "\"");
+            if (parts.length > 1) {
+                int id = activity.getResources().getIdentifier(parts[1], "id", activity.getPackageName());
+                View row = view;
+                while (row.getParent() instanceof View && row.findViewById(id) == null) row = (View) row.getParent();
+                row.findViewById(id).performClick();
+            } else {
+                click(view);
+            }
+            System.out.println("> tapped " + tap);
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            } else if (next != null) {
+                Intent shown = next.hasExtra(Intent.EXTRA_INTENT) ? (Intent) next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+                System.out.println("> started " + next.getAction() + " " + next.getData() + " " + shown.getExtras());
+            }
+            if (ShadowToast.getLatestToast() != null) System.out.println("> toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        ShadowLooper.idleMainLooper();
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("Screen: " + activity.getClass().getSimpleName());
+        print(decor);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: target/screen.png");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        }
+    }
+
+    private static void print(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
