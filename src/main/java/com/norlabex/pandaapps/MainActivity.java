@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.norlabex.pandaapps.cardfragmentall.cardfragment.KartuKeluhanActivity;
 import com.norlabex.pandaapps.mainpackageall.moduloffline.kehamilan.TMtigaActivity;
+import com.norlabex.pandaapps.mainpackageall.moduloffline.progressminggu.ProgressMingguActivity;
 
 /**
  * Launcher: a grid of the app's modules. Cell i opens gridViewActivity[i].
@@ -16,15 +18,15 @@ public class MainActivity extends AppCompatActivity {
     GridView androidGridView;
 
     String[] gridViewString = {
-            "Keluhan Trimester 3"
+            "Keluhan Trimester 3", "Kartu Keluhan", "Progress Mingguan"
     };
 
     int[] gridViewImageId = {
-            R.drawable.janin
+            R.drawable.janin, R.drawable.perutbawah, R.drawable.nomorsatu
     };
 
     Class<?>[] gridViewActivity = {
-            TMtigaActivity.class
+            TMtigaActivity.class, KartuKeluhanActivity.class, ProgressMingguActivity.class
     };
 
     @Override

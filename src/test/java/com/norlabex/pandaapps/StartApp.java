@@ -8,6 +8,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: launches MainActivity, taps what -Dtaps names (comma-separated
- * texts, opening the drawer for one it holds; "TEXT#viewId" taps that view in the row showing TEXT), prints the texts on screen and
+ * texts, scrolling down or opening the drawer for one not yet shown; "TEXT#viewId" taps that view in the row showing TEXT), prints the texts on screen and
  * saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class StartApp {
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) continue;
             ShadowLooper.idleMainLooper();
+            int toasts = ShadowToast.shownToastCount();
             String[] parts = tap.split("#");
             View view = find(activity.getWindow().getDecorView(), parts[0]);
             DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
@@ -45,6 +47,10 @@ public class StartApp {
                 drawer.openDrawer(GravityCompat.START, false);
                 ShadowLooper.idleMainLooper();
                 view = find(drawer, parts[0]);
+            }
+            while (view == null && scroll(activity.getWindow().getDecorView())) {
+                ShadowLooper.idleMainLooper();
+                view = find(activity.getWindow().getDecorView(), parts[0]);
             }
             if (view == null) throw new AssertionError("Nothing on screen reads \"" + parts[0] + "\"");
             if (parts.length > 1) {
@@ -64,7 +70,7 @@ public class StartApp {
                 Intent shown = next.hasExtra(Intent.EXTRA_INTENT) ? (Intent) next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
                 System.out.println("> started " + next.getAction() + " " + next.getData() + " " + shown.getExtras());
             }
-            if (ShadowToast.getLatestToast() != null) System.out.println("> toast: " + ShadowToast.getTextOfLatestToast());
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("> toast: " + ShadowToast.getTextOfLatestToast());
         }
         ShadowLooper.idleMainLooper();
         View decor = activity.getWindow().getDecorView();
@@ -87,6 +93,21 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** Scrolls the first list on screen that can go further down, as a user would look for a row. */
+    private static boolean scroll(View view) {
+        if (view.isShown() && view.canScrollVertically(1)) {
+            if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(view.getHeight() / 2);
+            else view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scroll(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     private static void click(View view) {

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -27,39 +26,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TrimesterTigaTest {
 
-    static TMtigaActivity openGrid() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        GridView modules = main.findViewById(R.id.grid_view_image_text);
-        ShadowLooper.idleMainLooper();
-        modules.performItemClick(modules.getChildAt(0), 0, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(TMtigaActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(TMtigaActivity.class, intent).setup().get();
-    }
-
     @Test
     public void gridTapOpensMatchingComplaintWithToast() {
-        TMtigaActivity grid = openGrid();
+        TMtigaActivity grid = Screens.open(0, TMtigaActivity.class);
         GridView cells = grid.findViewById(R.id.grid_view_image_text);
         assertEquals(16, cells.getAdapter().getCount());
         for (int i = 0; i < 16; i++) {
             cells.performItemClick(null, i, i);
             assertEquals(grid.getPackageName() + ".mainpackageall.moduloffline.kehamilan.keluhantmtiga.K" + (i + 1) + "T3Activity",
-                    shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+                    Screens.nextStarted(grid));
             assertEquals(" " + cells.getAdapter().getItem(i), ShadowToast.getTextOfLatestToast());
         }
     }
 
     @Test
     public void drawerItemsStartHomeStoreAndSettings() {
-        TMtigaActivity grid = openGrid();
+        TMtigaActivity grid = Screens.open(0, TMtigaActivity.class);
         NavigationView navigation = grid.findViewById(R.id.navigation_view);
         shadowOf(grid.getApplication()).checkActivities(true);
 
         navigation.getMenu().performIdentifierAction(R.id.navigation_item_1, 0);
-        assertEquals(MainActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted(grid));
         navigation.getMenu().performIdentifierAction(R.id.navigation_item_3, 0);
-        assertEquals(SettingActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), Screens.nextStarted(grid));
 
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=com.norlabex.pandaapps");
         Uri market = Uri.parse("market://details?id=com.norlabex.pandaapps");

@@ -126,9 +126,9 @@ public class CardFragment_ProgressMinggu extends Fragment {
             // The cover's resource id is kept as its tag, so it can be read back from the view
             // later.
             holder.coverImageView.setTag(list.get(position).getImageResourceId());
-            // The like tag is reset to ic_like on every bind, including when a holder is recycled
+            // The like tag is reset to not-liked on every bind, including when a holder is recycled
             // for another row. The click listener reads this tag to decide which way to toggle.
-            holder.likeImageView.setTag(R.drawable.ic_like);
+            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
         }
 
         @Override
@@ -161,9 +161,8 @@ public class CardFragment_ProgressMinggu extends Fragment {
                     // any click can reach this listener, so the unboxing cast gets a bound value.
                     int id = (int) likeImageView.getTag();
 
-                    // Only the very-dissatisfied tag flips to very-satisfied. Any other tag,
-                    // including the ic_like value set at bind time, flips to very-dissatisfied. So
-                    // the first click after a bind always shows the "Tidak Disukai Bunda" toast.
+                    // The very-dissatisfied tag set at bind time flips to very-satisfied, so the
+                    // first click after a bind likes the card; a second click unlikes it.
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);

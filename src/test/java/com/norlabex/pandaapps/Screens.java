@@ -1,0 +1,41 @@
+package com.norlabex.pandaapps;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Opens the app's screens the way a user does, from MainActivity's grid. */
+final class Screens {
+
+    static <T extends Activity> T open(int module, Class<T> screen) {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        GridView modules = main.findViewById(R.id.grid_view_image_text);
+        modules.performItemClick(null, module, module);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("entry " + module + " opened " + intent.getComponent().getClassName());
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The row at position, scrolled into view in the first card list of the screen. */
+    static View row(Activity activity, int position) {
+        RecyclerView cards = activity.findViewById(R.id.cardView);
+        cards.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return cards.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+}
