@@ -8,6 +8,8 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.norlabex.pandaapps.cardfragmentall.cardfragment.KartuKeluhanActivity;
+import com.norlabex.pandaapps.mainpackageall.idenamabayi.IdeNamaBayiActivity;
+import com.norlabex.pandaapps.mainpackageall.idenamabayi.calonnamabayi.CalonNamaBayiActivity;
 import com.norlabex.pandaapps.mainpackageall.moduloffline.kehamilan.TMtigaActivity;
 import com.norlabex.pandaapps.mainpackageall.moduloffline.progressminggu.ProgressMingguActivity;
 
@@ -18,15 +20,18 @@ public class MainActivity extends AppCompatActivity {
     GridView androidGridView;
 
     String[] gridViewString = {
-            "Keluhan Trimester 3", "Kartu Keluhan", "Progress Mingguan"
+            "Keluhan Trimester 3", "Kartu Keluhan", "Progress Mingguan",
+            "Ide Nama Bayi", "Calon Nama Bayi"
     };
 
     int[] gridViewImageId = {
-            R.drawable.janin, R.drawable.perutbawah, R.drawable.nomorsatu
+            R.drawable.janin, R.drawable.perutbawah, R.drawable.nomorsatu,
+            R.drawable.nomordua, R.drawable.ic_action_sentiment_very_satisfied
     };
 
     Class<?>[] gridViewActivity = {
-            TMtigaActivity.class, KartuKeluhanActivity.class, ProgressMingguActivity.class
+            TMtigaActivity.class, KartuKeluhanActivity.class, ProgressMingguActivity.class,
+            IdeNamaBayiActivity.class, CalonNamaBayiActivity.class
     };
 
     @Override

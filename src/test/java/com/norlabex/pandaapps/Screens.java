@@ -2,6 +2,8 @@ package com.norlabex.pandaapps;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -29,7 +31,18 @@ final class Screens {
 
     /** The row at position, scrolled into view in the first card list of the screen. */
     static View row(Activity activity, int position) {
-        RecyclerView cards = activity.findViewById(R.id.cardView);
+        return row(activity.getWindow().getDecorView(), position);
+    }
+
+    /** The view of tab position of a tab screen, once that tab is selected. */
+    static View tab(AppCompatActivity activity, int position) {
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(position, false);
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position).getView();
+    }
+
+    static View row(View screen, int position) {
+        RecyclerView cards = screen.findViewById(R.id.cardView);
         cards.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
         return cards.findViewHolderForAdapterPosition(position).itemView;

@@ -11,22 +11,28 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: launches MainActivity, taps what -Dtaps names (comma-separated
- * texts, scrolling down or opening the drawer for one not yet shown; "TEXT#viewId" taps that view in the row showing TEXT), prints the texts on screen and
+ * texts, BACK to go back, scrolling down or opening the drawer for one not yet shown; "TEXT#viewId" taps that view in the row showing TEXT), prints the texts on screen and
  * saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +41,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity activity = Robolectric.setupActivity(MainActivity.class);
+        Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+        screens.push(Robolectric.buildActivity(MainActivity.class).setup());
+        Activity activity = screens.peek().get();
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) continue;
             ShadowLooper.idleMainLooper();
+            if (tap.equals("BACK")) {
+                screens.pop().pause().stop().destroy();
+                activity = screens.peek().restart().resume().get();
+                System.out.println("> went back");
+                continue;
+            }
             int toasts = ShadowToast.shownToastCount();
             String[] parts = tap.split("#");
             View view = find(activity.getWindow().getDecorView(), parts[0]);
@@ -48,9 +62,11 @@ public class StartApp {
                 ShadowLooper.idleMainLooper();
                 view = find(drawer, parts[0]);
             }
-            while (view == null && scroll(activity.getWindow().getDecorView())) {
-                ShadowLooper.idleMainLooper();
-                view = find(activity.getWindow().getDecorView(), parts[0]);
+            for (int direction : new int[]{1, -1}) {
+                while (view == null && scroll(activity.getWindow().getDecorView(), direction)) {
+                    ShadowLooper.idleMainLooper();
+                    view = find(activity.getWindow().getDecorView(), parts[0]);
+                }
             }
             if (view == null) throw new AssertionError("Nothing on screen reads \"" + parts[0] + "\"");
             if (parts.length > 1) {
@@ -65,12 +81,17 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                screens.peek().pause().stop();
+                screens.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
+                activity = screens.peek().get();
             } else if (next != null) {
                 Intent shown = next.hasExtra(Intent.EXTRA_INTENT) ? (Intent) next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
                 System.out.println("> started " + next.getAction() + " " + next.getData() + " " + shown.getExtras());
             }
-            if (ShadowToast.shownToastCount() > toasts) System.out.println("> toast: " + ShadowToast.getTextOfLatestToast());
+            List<Toast> shown = shadowOf(activity.getApplication()).getShownToasts();
+            for (Toast toast : shown.subList(toasts, shown.size())) {
+                System.out.println("> toast: " + ReflectionHelpers.getField(shadowOf(toast), "text"));
+            }
         }
         ShadowLooper.idleMainLooper();
         View decor = activity.getWindow().getDecorView();
@@ -95,16 +116,16 @@ public class StartApp {
         return null;
     }
 
-    /** Scrolls the first list on screen that can go further down, as a user would look for a row. */
-    private static boolean scroll(View view) {
-        if (view.isShown() && view.canScrollVertically(1)) {
-            if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(view.getHeight() / 2);
-            else view.scrollBy(0, view.getHeight() / 2);
+    /** Scrolls the first list on screen that can go further (1 down, -1 up), as a user looks for a row. */
+    private static boolean scroll(View view, int direction) {
+        if (view.isShown() && view.canScrollVertically(direction)) {
+            if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(direction * view.getHeight() / 2);
+            else view.scrollBy(0, direction * view.getHeight() / 2);
             return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (scroll(((ViewGroup) view).getChildAt(i))) return true;
+                if (scroll(((ViewGroup) view).getChildAt(i), direction)) return true;
             }
         }
         return false;
