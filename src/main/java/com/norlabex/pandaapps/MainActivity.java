@@ -10,6 +10,7 @@ import android.widget.GridView;
 import com.norlabex.pandaapps.cardfragmentall.cardfragment.KartuKeluhanActivity;
 import com.norlabex.pandaapps.mainpackageall.idenamabayi.IdeNamaBayiActivity;
 import com.norlabex.pandaapps.mainpackageall.idenamabayi.calonnamabayi.CalonNamaBayiActivity;
+import com.norlabex.pandaapps.mainpackageall.infotelepon.InfoTeleponActivity;
 import com.norlabex.pandaapps.mainpackageall.moduloffline.kehamilan.TMtigaActivity;
 import com.norlabex.pandaapps.mainpackageall.moduloffline.progressminggu.ProgressMingguActivity;
 
@@ -21,17 +22,17 @@ public class MainActivity extends AppCompatActivity {
 
     String[] gridViewString = {
             "Keluhan Trimester 3", "Kartu Keluhan", "Progress Mingguan",
-            "Ide Nama Bayi", "Calon Nama Bayi"
+            "Ide Nama Bayi", "Calon Nama Bayi", "Info Telepon"
     };
 
     int[] gridViewImageId = {
             R.drawable.janin, R.drawable.perutbawah, R.drawable.nomorsatu,
-            R.drawable.nomordua, R.drawable.ic_action_sentiment_very_satisfied
+            R.drawable.nomordua, R.drawable.ic_action_sentiment_very_satisfied, R.drawable.nomortiga
     };
 
     Class<?>[] gridViewActivity = {
             TMtigaActivity.class, KartuKeluhanActivity.class, ProgressMingguActivity.class,
-            IdeNamaBayiActivity.class, CalonNamaBayiActivity.class
+            IdeNamaBayiActivity.class, CalonNamaBayiActivity.class, InfoTeleponActivity.class
     };
 
     @Override

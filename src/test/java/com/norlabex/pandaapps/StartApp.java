@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -27,6 +28,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +80,8 @@ public class StartApp {
                 click(view);
             }
             System.out.println("> tapped " + tap);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            render(activity.getWindow().getDecorView()); // a frame ends scrolls that finish while drawing
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -97,19 +101,29 @@ public class StartApp {
         View decor = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(decor);
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            render(decor).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screen.png");
     }
 
+    private static Bitmap render(View decor) {
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The view reading text in view's tree: one on screen first, else one scrolled out of a strip such as the tabs. */
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
+        View found = find(view, text, true);
+        return found != null ? found : find(view, text, false);
+    }
+
+    private static View find(View view, String text, boolean onScreen) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (onScreen ? onScreen(view) : view.isShown())) return view;
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView && !onScreen)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, onScreen);
                 if (found != null) return found;
             }
         }
@@ -118,7 +132,7 @@ public class StartApp {
 
     /** Scrolls the first list on screen that can go further (1 down, -1 up), as a user looks for a row. */
     private static boolean scroll(View view, int direction) {
-        if (view.isShown() && view.canScrollVertically(direction)) {
+        if (onScreen(view) && view.canScrollVertically(direction)) {
             if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(direction * view.getHeight() / 2);
             else view.scrollBy(0, direction * view.getHeight() / 2);
             return true;
@@ -129,6 +143,14 @@ public class StartApp {
             }
         }
         return false;
+    }
+
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return view.isShown() && at[0] + view.getWidth() > 0 && at[0] < root.getWidth()
+                && at[1] + view.getHeight() > 0 && at[1] < root.getHeight();
     }
 
     private static void click(View view) {
@@ -147,7 +169,7 @@ public class StartApp {
     }
 
     private static void print(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && onScreen(view) && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
