@@ -45,6 +45,10 @@ public class WonderModel {
         this.imageResourceId = imageResourceId;
     }
 
+    public int getIsfav() {
+        return isfav;
+    }
+
     public void setIsfav(int isfav) {
         this.isfav = isfav;
     }

@@ -1,5 +1,6 @@
 package com.norlabex.pandaapps;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -7,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norlabex.pandaapps.mainpackageall.infotelepon.InfoTeleponActivity;
@@ -21,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,9 +55,23 @@ public class InfoTeleponTest {
     }
 
     @Test
-    public void callIconCallsTheCardsNumber() {
+    public void likedNumberShowsLikedWhenTheDirectoryOpensAgain() {
+        Screens.row(Screens.tab(Screens.open(5, InfoTeleponActivity.class), 0), 1).findViewById(R.id.likeImageView).performClick();
+        InfoTeleponActivity directory = Screens.open(5, InfoTeleponActivity.class);
+        ImageView like = Screens.row(Screens.tab(directory, 0), 1).findViewById(R.id.likeImageView);
+        assertEquals(R.drawable.ic_action_sentiment_very_satisfied, shadowOf(like.getDrawable()).getCreatedFromResId());
+        like.performClick();
+        assertEquals(0, favourites(directory).size());
+    }
+
+    @Test
+    public void callIconAsksForThePermissionThenCallsTheCardsNumber() {
         InfoTeleponActivity directory = Screens.open(5, InfoTeleponActivity.class);
         View row = Screens.row(Screens.tab(directory, 0), 1);
+        row.findViewById(R.id.shareImageView).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(directory).getLastRequestedPermission().requestedPermissions[0]);
+        assertNotEquals(Intent.ACTION_CALL, shadowOf(directory).getNextStartedActivity().getAction());
+        shadowOf(directory.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         row.findViewById(R.id.shareImageView).performClick();
         Intent call = shadowOf(directory).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

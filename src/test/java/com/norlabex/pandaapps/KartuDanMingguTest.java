@@ -66,6 +66,16 @@ public class KartuDanMingguTest {
     }
 
     @Test
+    public void likedWeekStaysLikedWhenItsRowIsBoundAgain() {
+        ProgressMingguActivity weeks = Screens.open(2, ProgressMingguActivity.class);
+        Screens.row(weeks, 0).findViewById(R.id.likeImageView).performClick();
+        ImageView like = Screens.rowAgain(weeks.getWindow().getDecorView(), 0).findViewById(R.id.likeImageView);
+        assertEquals(R.drawable.ic_action_sentiment_very_satisfied, shadowOf(like.getDrawable()).getCreatedFromResId());
+        like.performClick();
+        assertEquals("Minggu ke 1 Tidak Disukai Bunda", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void weekScreenShowsTitleImageAndText() {
         M40Activity week = Robolectric.setupActivity(M40Activity.class);
         assertEquals("Minggu ke 40", week.getTitle().toString());

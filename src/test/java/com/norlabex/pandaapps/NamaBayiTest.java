@@ -2,7 +2,9 @@ package com.norlabex.pandaapps;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norlabex.pandaapps.mainpackageall.idenamabayi.IdeNamaBayiActivity;
@@ -40,6 +42,18 @@ public class NamaBayiTest {
         like.performClick();
         assertEquals("Aadi Disukai Bunda", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("Aadi|Pertama|Boy"), saved(names));
+        like.performClick();
+        assertEquals("Aadi Tidak Disukai Bunda", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, saved(names).size());
+    }
+
+    @Test
+    public void likedNameStaysLikedWhenItsRowIsBoundAgain() {
+        IdeNamaBayiActivity names = Screens.open(3, IdeNamaBayiActivity.class);
+        View tab = Screens.tab(names, 0);
+        Screens.row(tab, 16).findViewById(R.id.likeImageView).performClick();
+        ImageView like = Screens.rowAgain(tab, 16).findViewById(R.id.likeImageView);
+        assertEquals(R.drawable.ic_action_sentiment_very_satisfied, shadowOf(like.getDrawable()).getCreatedFromResId());
         like.performClick();
         assertEquals("Aadi Tidak Disukai Bunda", ShadowToast.getTextOfLatestToast());
         assertEquals(0, saved(names).size());
@@ -84,5 +98,7 @@ public class NamaBayiTest {
         first.findViewById(R.id.likeImageView).performClick();
         assertEquals("Terhapus", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("Daba|Perkataan yang baik hati|Boy"), saved(screen));
+        assertEquals("Daba", ((TextView) Screens.row(screen, 0).findViewById(R.id.rvnomor)).getText().toString());
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.cardView)).getAdapter().getItemCount());
     }
 }

@@ -48,6 +48,14 @@ final class Screens {
         return cards.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row at position after scrolling the list to its end and back, as a user does, so that it is bound again. */
+    static View rowAgain(View screen, int position) {
+        int count = ((RecyclerView) screen.findViewById(R.id.cardView)).getAdapter().getItemCount();
+        for (int p = position; p < count; p++) row(screen, p);
+        for (int p = count - 1; p > position; p--) row(screen, p);
+        return row(screen, position);
+    }
+
     static String nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }

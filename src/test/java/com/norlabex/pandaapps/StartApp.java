@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: launches MainActivity, taps what -Dtaps names (comma-separated
- * texts, BACK to go back, scrolling down or opening the drawer for one not yet shown; "TEXT#viewId" taps that view in the row showing TEXT), prints the texts on screen and
+ * texts, BACK to go back, ALLOW to grant the permissions asked for, scrolling down or opening the drawer for one not yet shown; "TEXT#viewId" taps that view in the row showing TEXT), prints the texts on screen and
  * saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,11 @@ public class StartApp {
                 screens.pop().pause().stop().destroy();
                 activity = screens.peek().restart().resume().get();
                 System.out.println("> went back");
+                continue;
+            }
+            if (tap.equals("ALLOW")) {
+                shadowOf(activity.getApplication()).grantPermissions(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+                System.out.println("> allowed " + String.join(" ", shadowOf(activity).getLastRequestedPermission().requestedPermissions));
                 continue;
             }
             int toasts = ShadowToast.shownToastCount();

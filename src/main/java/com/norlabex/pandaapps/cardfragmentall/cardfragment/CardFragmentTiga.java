@@ -158,7 +158,7 @@ public class CardFragmentTiga extends Fragment {
 
                 @Override
                 public void onClick(View v) {
-                    // The tag is the only record of the like state. The unboxing cast needs a
+                    // The tag holds the like state shown. The unboxing cast needs a
                     // non-null Integer, which onBindViewHolder always sets before the holder can
                     // be clicked.
                     int id = (Integer) likeImageView.getTag();
@@ -166,11 +166,13 @@ public class CardFragmentTiga extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                     } else {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -278,9 +280,10 @@ public class CardFragmentTiga extends Fragment {
             holder.coverImageView.setImageResource(list.get(position).getImageResourceId());
             // The cover view's tag holds the same drawable id it displays.
             holder.coverImageView.setTag(list.get(position).getImageResourceId());
-            // Every bind resets the like tag to the dissatisfied state. A recycled holder
-            // therefore starts unliked no matter what was toggled on it before.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
 
         @Override

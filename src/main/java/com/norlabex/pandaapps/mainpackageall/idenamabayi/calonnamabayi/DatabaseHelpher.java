@@ -3,6 +3,7 @@ package com.norlabex.pandaapps.mainpackageall.idenamabayi.calonnamabayi;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -64,5 +65,13 @@ public class DatabaseHelpher extends SQLiteOpenHelper {
     /** Deletes the name that the saved-names screen removes. */
     public void deleteARow2(String name) {
         deleteARow(name);
+    }
+
+    /** Whether the name is saved, so that its card shows as liked. */
+    public boolean isSaved(String name) {
+        SQLiteDatabase db = getReadableDatabase();
+        boolean saved = DatabaseUtils.queryNumEntries(db, TABLE_NAME, "name = ?", new String[]{name}) > 0;
+        db.close();
+        return saved;
     }
 }

@@ -22,8 +22,8 @@ import java.util.List;
 public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
 
     /**
-     * Both fields are static so the listeners in the static ViewHolder can reach them. Every new
-     * adapter replaces these values for all existing instances.
+     * Both fields are static, so every new adapter replaces these values for all existing
+     * instances.
      */
     static List<DatabaseModel> dbList;
     static Context context;
@@ -72,7 +72,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
 
     // Provide a reference to the views for each data item
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
 
         public TextView name,arti,gender;
@@ -111,6 +111,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                         // Only the name is passed, so the row is identified by its name text
                         // alone.
                         helpher.deleteARow2(deletename);
+                        int position = getAdapterPosition();
+                        dbList.remove(position);
+                        notifyItemRemoved(position);
                     }
                     // This toast runs after either branch, including the empty-data one.
                     Toast.makeText(context, "Terhapus", Toast.LENGTH_LONG).show();

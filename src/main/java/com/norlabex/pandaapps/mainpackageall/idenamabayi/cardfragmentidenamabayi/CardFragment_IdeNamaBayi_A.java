@@ -100,9 +100,8 @@ public class CardFragment_IdeNamaBayi_A extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // Neither flag is read back when binding, so the like state lives only in the icon's
-            // tag.
-            item.setIsfav(0); //not-liked as default
+            // A card starts liked when its name is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -144,6 +143,7 @@ public class CardFragment_IdeNamaBayi_A extends Fragment {
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
 
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
 
@@ -169,6 +169,7 @@ public class CardFragment_IdeNamaBayi_A extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
 
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
@@ -240,9 +241,10 @@ public class CardFragment_IdeNamaBayi_A extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // Every bind resets the tag to not-liked, so the next click on a freshly bound row
-            // always counts as a like.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied); // set like not-liked as default image
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
 

@@ -88,9 +88,8 @@ public class CardFragment_IdeNamaBayi_C extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // Every card starts neither favourited nor turned, and nothing here reads these flags
-            // back from the database.
-            item.setIsfav(0);
+            // A card starts liked when its name is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -118,8 +117,10 @@ public class CardFragment_IdeNamaBayi_C extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // the tag holds the drawable currently shown, used to toggle like state
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
 
@@ -153,12 +154,13 @@ public class CardFragment_IdeNamaBayi_C extends Fragment {
                 @Override
                 public void onClick(View v) {
                     // Unboxing assumes onBindViewHolder has already set the tag, since a null tag
-                    // would throw NullPointerException. Binding resets the tag to not-liked, so
-                    // the first tap after a rebind always takes the save branch.
+                    // would throw NullPointerException. Binding sets the tag from the card's like
+                    // state.
                     int id = (int) likeImageView.getTag();
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String sAngka = titleTextView.getText().toString();
@@ -181,6 +183,7 @@ public class CardFragment_IdeNamaBayi_C extends Fragment {
                     } else {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String sAngka = titleTextView.getText().toString();

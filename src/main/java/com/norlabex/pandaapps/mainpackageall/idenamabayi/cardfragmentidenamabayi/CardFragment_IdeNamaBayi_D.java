@@ -89,9 +89,8 @@ public class CardFragment_IdeNamaBayi_D extends Fragment {
             item.setCardName2(Wonders2[i]);
             // the gender list is shorter than the name list
             item.setCardName3(i < Wonders3.length ? Wonders3[i] : "");
-            item.setIsfav(0);
-            // Cards always start unfavourited and unturned, and saved likes are not read back into
-            // these flags.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
+            // Cards start unturned.
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -119,8 +118,10 @@ public class CardFragment_IdeNamaBayi_D extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // the tag holds the drawable currently shown, used to toggle like state
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
 
@@ -154,12 +155,13 @@ public class CardFragment_IdeNamaBayi_D extends Fragment {
                 @Override
                 public void onClick(View v) {
                     // The tag must already hold an Integer from onBindViewHolder, since unboxing a
-                    // null tag throws NullPointerException. Every bind resets the tag to
-                    // not-liked, so the next tap always tries to save.
+                    // null tag throws NullPointerException. Every bind sets the tag from
+                    // the card's like state.
                     int id = (int) likeImageView.getTag();
                     if(id == R.drawable.ic_action_sentiment_very_dissatisfied){
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText()+" Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String sAngka = titleTextView.getText().toString();
@@ -180,6 +182,7 @@ public class CardFragment_IdeNamaBayi_D extends Fragment {
                     }else{
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText()+" Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String sAngka = titleTextView.getText().toString();

@@ -173,7 +173,7 @@ public class CardFragment_IdeNamaBayi_E extends Fragment {
     /**
      * Clearing first keeps a second call from doubling the cards. The bound 27 must match the
      * array lengths: a larger bound throws ArrayIndexOutOfBoundsException, and a smaller one drops
-     * the last names. Every card starts with isfav and isturned at 0.
+     * the last names. A card starts liked when its name is saved, and not turned.
      */
     public void initializeList(){
         listitems.clear();
@@ -182,7 +182,7 @@ public class CardFragment_IdeNamaBayi_E extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            item.setIsfav(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -208,9 +208,10 @@ public class CardFragment_IdeNamaBayi_E extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // The tag carries the like state that the click handler reads. Each bind sets it to
-            // the not-liked drawable id.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
 
         @Override
@@ -247,6 +248,7 @@ public class CardFragment_IdeNamaBayi_E extends Fragment {
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
                         String name = titleTextView.getText().toString();
                         String arti = titleTextView2.getText().toString();
@@ -263,6 +265,7 @@ public class CardFragment_IdeNamaBayi_E extends Fragment {
                     } else {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
                         String name = titleTextView.getText().toString();
                         String arti = titleTextView2.getText().toString();

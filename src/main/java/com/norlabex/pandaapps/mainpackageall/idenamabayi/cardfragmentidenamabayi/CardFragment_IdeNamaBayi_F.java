@@ -178,7 +178,7 @@ public class CardFragment_IdeNamaBayi_F extends Fragment {
     /**
      * Clears before refilling so repeated calls give 29 cards, not 58. The bound 29 must equal the
      * array lengths: above it throws ArrayIndexOutOfBoundsException, and below it silently omits
-     * the last names. Each card starts with isfav and isturned at 0.
+     * the last names. A card starts liked when its name is saved, and not turned.
      */
     public void initializeList(){
         listitems.clear();
@@ -187,7 +187,7 @@ public class CardFragment_IdeNamaBayi_F extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            item.setIsfav(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -213,9 +213,10 @@ public class CardFragment_IdeNamaBayi_F extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // The tag holds the like state checked by the click handler. Binding always sets it to
-            // the not-liked drawable id.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
 
         @Override
@@ -252,6 +253,7 @@ public class CardFragment_IdeNamaBayi_F extends Fragment {
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
                         String name = titleTextView.getText().toString();
                         String arti = titleTextView2.getText().toString();
@@ -268,6 +270,7 @@ public class CardFragment_IdeNamaBayi_F extends Fragment {
                     } else {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
                         String name = titleTextView.getText().toString();
                         String arti = titleTextView2.getText().toString();

@@ -96,9 +96,10 @@ public class CardFragment_IdeNamaBayi_H extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // Each bind resets the tag to the not-liked icon id, which the click handler reads as
-            // an Integer.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
 
         @Override
@@ -120,7 +121,7 @@ public class CardFragment_IdeNamaBayi_H extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            item.setIsfav(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0); // this is used to track turned state for card like ui.
             listitems.add(item);
         }
@@ -155,6 +156,7 @@ public class CardFragment_IdeNamaBayi_H extends Fragment {
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
                         //save this name to the database
                         String name = titleTextView.getText().toString();
@@ -179,6 +181,7 @@ public class CardFragment_IdeNamaBayi_H extends Fragment {
                         //reset the icon and remove this name from the database
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
                         //use this to delete row from database
                         String name = titleTextView.getText().toString();

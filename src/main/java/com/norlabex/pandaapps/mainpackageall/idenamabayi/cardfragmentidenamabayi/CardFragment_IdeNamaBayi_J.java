@@ -191,8 +191,8 @@ public class CardFragment_IdeNamaBayi_J extends Fragment {
             simple.setCardName2(Wonders2[x]);
             simple.setCardName3(Wonders3[x]);
 
-            // Every card starts with both flags at 0. The saved favourites are not consulted here.
-            simple.setIsfav(0);
+            // A card starts liked when its name is saved, and not turned.
+            simple.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[x]) ? 1 : 0);
             simple.setIsturned(0);
 
             listitems.add(simple);
@@ -224,8 +224,10 @@ public class CardFragment_IdeNamaBayi_J extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // The tag records which like icon is shown, so a click can toggle it
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
         @Override
@@ -259,6 +261,7 @@ public class CardFragment_IdeNamaBayi_J extends Fragment {
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied){
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(),titleTextView.getText()+" Disukai Bunda", Toast.LENGTH_SHORT).show();
                         // Texts come from the bound views. price carries the meaning and qty
                         // carries the Boy/Girl label, in the order insertIntoDB receives them.
@@ -280,6 +283,7 @@ public class CardFragment_IdeNamaBayi_J extends Fragment {
                     }else{
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),titleTextView.getText()+" Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String name = titleTextView.getText().toString();

@@ -184,9 +184,8 @@ public class CardFragment_IdeNamaBayi_K extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // every card starts as not favourite and not turned. Nothing here reads saved
-            // favourites back from the database.
-            item.setIsfav(0);
+            // A card starts liked when its name is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -217,9 +216,10 @@ public class CardFragment_IdeNamaBayi_K extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // the click handler casts this tag to Integer, so it must be set on every bind before
-            // a tap can happen. Each bind restarts the toggle in the not-liked state.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
 
         @Override
@@ -258,6 +258,7 @@ public class CardFragment_IdeNamaBayi_K extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String namabayi = titleTextView.getText().toString();
@@ -278,6 +279,7 @@ public class CardFragment_IdeNamaBayi_K extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
                         String namabayi = titleTextView.getText().toString();
                         String artinamabayi = titleTextView2.getText().toString();

@@ -88,7 +88,7 @@ public class CardFragment_IdeNamaBayi_N extends Fragment {
         /**
          * Rebuilds the 26 cards from the three arrays. Clearing first keeps a repeated call from
          * doubling the list. The loop bound must not exceed the shortest array, or reading index i
-         * throws ArrayIndexOutOfBoundsException. Every card starts with both flags at 0.
+         * throws ArrayIndexOutOfBoundsException. A card starts liked when its name is saved.
          */
         public void initializeList(){
             listitems.clear();
@@ -98,7 +98,7 @@ public class CardFragment_IdeNamaBayi_N extends Fragment {
                 item.setCardName(Wonders[i]);
                 item.setCardName2(Wonders2[i]);
                 item.setCardName3(Wonders3[i]);
-                item.setIsfav(0);
+                item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
                 item.setIsturned(0);
                 listitems.add(item);
             }
@@ -133,6 +133,7 @@ public class CardFragment_IdeNamaBayi_N extends Fragment {
                         if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                             likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                             likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                            listitems.get(getAdapterPosition()).setIsfav(1);
                             Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                             String name = titleTextView.getText().toString();
@@ -155,6 +156,7 @@ public class CardFragment_IdeNamaBayi_N extends Fragment {
                             // meaning or gender.
                             likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                             likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                            listitems.get(getAdapterPosition()).setIsfav(0);
                             Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                             String name = titleTextView.getText().toString();
@@ -213,12 +215,13 @@ public class CardFragment_IdeNamaBayi_N extends Fragment {
 
             @Override
             public void onBindViewHolder(MyViewHolder holder, int position) {
-                // Binding resets the like tag to the not-liked value every time. The next click on
-                // a freshly bound card therefore takes the insert branch.
                 holder.titleTextView.setText(list.get(position).getCardName());
                 holder.titleTextView2.setText(list.get(position).getCardName2());
                 holder.titleTextView3.setText(list.get(position).getCardName3());
-                holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+                // The tag and the icon show the item's like state; the like click reads the tag.
+                int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+                holder.likeImageView.setTag(like);
+                holder.likeImageView.setImageResource(like);
             }
 
             @Override

@@ -98,7 +98,7 @@ public class CardFragment_IdeNamaBayi_P extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]); // arti nama
             item.setCardName3(Wonders3[i]); // gender
-            item.setIsfav(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
 
             listitems.add(item);
@@ -132,9 +132,10 @@ public class CardFragment_IdeNamaBayi_P extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // The tag is reset to the "not liked" drawable on every bind, so a reused holder never
-            // carries the previous row's like state into the click handler.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
 
@@ -180,6 +181,7 @@ public class CardFragment_IdeNamaBayi_P extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda",
                                 Toast.LENGTH_SHORT).show();
                         String data1 = titleTextView.getText().toString();
@@ -199,6 +201,7 @@ public class CardFragment_IdeNamaBayi_P extends Fragment {
                     } else  {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda",
                                 Toast.LENGTH_SHORT).show();
                         String data1 = titleTextView.getText().toString();

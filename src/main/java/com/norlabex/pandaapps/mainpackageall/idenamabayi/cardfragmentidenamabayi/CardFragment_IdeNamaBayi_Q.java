@@ -96,9 +96,8 @@ public class CardFragment_IdeNamaBayi_Q extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // Every card starts as neither favourite nor turned. The like state is not read back
-            // from the database here.
-            item.setIsfav(0);
+            // A card starts liked when its name is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -129,6 +128,7 @@ public class CardFragment_IdeNamaBayi_Q extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
 
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
 
@@ -156,6 +156,7 @@ public class CardFragment_IdeNamaBayi_Q extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
 
                         Toast.makeText(getActivity(),
                                 titleTextView.getText() + " Tidak Disukai Bunda",
@@ -227,9 +228,10 @@ public class CardFragment_IdeNamaBayi_Q extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // Every bind resets the tag to not liked, so the click handler treats each newly bound
-            // card as unliked. Its getTag cast relies on this tag being set before any click.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
 

@@ -99,9 +99,8 @@ public class CardFragment_IdeNamaBayi_R extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // Cards always start unfavoured and unturned. Saved likes from the database are not
-            // applied here.
-            item.setIsfav(0);
+            // A card starts liked when its name is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -132,6 +131,7 @@ public class CardFragment_IdeNamaBayi_R extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
 
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
 
@@ -159,6 +159,7 @@ public class CardFragment_IdeNamaBayi_R extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
 
                         Toast.makeText(getActivity(),
                                 titleTextView.getText() + " Tidak Disukai Bunda",
@@ -232,10 +233,10 @@ public class CardFragment_IdeNamaBayi_R extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // Each bind resets the tag to not liked, so a reused holder starts unliked for the
-            // click handler. The handler's getTag cast depends on this tag being set before the
-            // first click.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
 

@@ -111,7 +111,7 @@ public class CardFragment_IdeNamaBayi_W extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            item.setIsfav(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -142,9 +142,10 @@ public class CardFragment_IdeNamaBayi_W extends Fragment {
             holder.titleTextView.setText((list.get(position).getCardName()));
             holder.titleTextView2.setText((list.get(position).getCardName2()));
             holder.titleTextView3.setText((list.get(position).getCardName3()));
-            // Each bind marks the row as not liked in the tag, so the first tap on a freshly bound
-            // row always takes the like branch.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
 
         @Override
@@ -185,6 +186,7 @@ public class CardFragment_IdeNamaBayi_W extends Fragment {
                         // Tag and image change together so the next tap takes the other branch.
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), (titleTextView.getText() + " Disukai Bunda"), Toast.LENGTH_SHORT).show();
                         String tx1 = titleTextView.getText().toString();
                         String tx2 = titleTextView2.getText().toString();
@@ -200,6 +202,7 @@ public class CardFragment_IdeNamaBayi_W extends Fragment {
                     } else {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), (titleTextView.getText() + " Tidak Disukai Bunda"), Toast.LENGTH_SHORT).show();
                         String tx1 = titleTextView.getText().toString();
                         String tx2 = titleTextView2.getText().toString();

@@ -170,8 +170,8 @@ public class CardFragment_IdeNamaBayi_Y extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // Every card starts with isfav and isturned at 0.
-            item.setIsfav(0);
+            // A card starts liked when its name is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -210,6 +210,7 @@ public class CardFragment_IdeNamaBayi_Y extends Fragment {
                     if(id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() +" Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         //========================== SQLITE START ===========================//
@@ -235,6 +236,7 @@ public class CardFragment_IdeNamaBayi_Y extends Fragment {
                         // row is removed.
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() +" Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         //========================== SQLITE START ===========================//
@@ -301,9 +303,10 @@ public class CardFragment_IdeNamaBayi_Y extends Fragment {
             holder.titleTextView3.setText(list.get(position).getCardName3());
 
 
-            // Every bind resets the tag to the not-liked drawable. The next tap on a freshly bound
-            // row therefore takes the insert branch.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
         @Override
         public int getItemCount() {

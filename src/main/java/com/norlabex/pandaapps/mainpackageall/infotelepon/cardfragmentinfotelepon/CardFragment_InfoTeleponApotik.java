@@ -1,10 +1,13 @@
 package com.norlabex.pandaapps.mainpackageall.infotelepon.cardfragmentinfotelepon;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -88,6 +91,7 @@ public class CardFragment_InfoTeleponApotik extends Fragment {
                     if(id ==R.drawable.ic_action_sentiment_very_dissatisfied){
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         String nomor = titleTextView.getText().toString();
                         String nama = titleTextView2.getText().toString();
                         String alamat = titleTextView3.getText().toString();
@@ -110,6 +114,7 @@ public class CardFragment_InfoTeleponApotik extends Fragment {
                     } else {
                         likeImageView.setTag(R.drawable. ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),titleTextView2.getText()+" Tidak Disukai Bunda",Toast.LENGTH_SHORT).show();
                         String nomor = titleTextView.getText().toString();
                         String nama = titleTextView2.getText().toString();
@@ -138,7 +143,11 @@ public class CardFragment_InfoTeleponApotik extends Fragment {
                     // the card, for example "tel:0315611018".
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:"+titleTextView.getText()));
-                    startActivity(callIntent);
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        startActivity(callIntent);
+                    } else {
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    }
                 }
             });
 
@@ -215,10 +224,10 @@ public class CardFragment_InfoTeleponApotik extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // Holders are recycled, so every bind resets the tag to the dissatisfied drawable id.
-            // The like click below casts this tag to int and compares it, so it must always hold
-            // one of the two drawable ids.
-            holder.likeImageView.setTag(R.drawable. ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
 
@@ -245,9 +254,8 @@ public class CardFragment_InfoTeleponApotik extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // Every card starts as not favourite and not turned, which matches the dissatisfied
-            // icon set on bind.
-            item.setIsfav(0);
+            // A card starts liked when its number is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }

@@ -1,10 +1,13 @@
 package com.norlabex.pandaapps.mainpackageall.infotelepon.cardfragmentinfotelepon;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -113,7 +116,7 @@ public class CardFragment_InfoTeleponDoktorGigi extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            item.setIsfav(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -152,6 +155,7 @@ public class CardFragment_InfoTeleponDoktorGigi extends Fragment {
 
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
 
                         /*simpan kedatabase*/
                         String nomor = titleTextView.getText().toString();
@@ -172,6 +176,7 @@ public class CardFragment_InfoTeleponDoktorGigi extends Fragment {
                     {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied );
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),titleTextView2.getText()+" Tidak Disukai Bunda",Toast.LENGTH_SHORT).show();
 
                         /*hapus dari database*/
@@ -199,7 +204,11 @@ public class CardFragment_InfoTeleponDoktorGigi extends Fragment {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     // For example, "0218873370" becomes "tel:0218873370".
                     callIntent.setData(Uri.parse("tel:"+titleTextView.getText()));
-                    startActivity(callIntent);
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        startActivity(callIntent);
+                    } else {
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    }
                 }
             });
 
@@ -229,9 +238,10 @@ public class CardFragment_InfoTeleponDoktorGigi extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // Every bind resets the like state to "dissatisfied", whatever is stored in the
-            // database.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
         @Override

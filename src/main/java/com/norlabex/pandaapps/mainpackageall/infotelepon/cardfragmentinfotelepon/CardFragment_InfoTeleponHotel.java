@@ -1,10 +1,13 @@
 package com.norlabex.pandaapps.mainpackageall.infotelepon.cardfragmentinfotelepon;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -227,7 +230,7 @@ public class CardFragment_InfoTeleponHotel extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            item.setIsfav(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -256,8 +259,8 @@ public class CardFragment_InfoTeleponHotel extends Fragment {
 
 
         /**
-         * The tag always returns to the unliked drawable on bind, so the first tap after binding
-         * always tries an insert.
+         * The tag and the icon follow the row's like state on bind, so a tap on a saved row
+         * removes it.
          */
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
@@ -265,7 +268,10 @@ public class CardFragment_InfoTeleponHotel extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
 
 
@@ -308,6 +314,7 @@ public class CardFragment_InfoTeleponHotel extends Fragment {
                         // insert is skipped.
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         String str_no = titleTextView.getText().toString();
                         String str_des = titleTextView2.getText().toString();
                         String str_ket = titleTextView3.getText().toString();
@@ -325,6 +332,7 @@ public class CardFragment_InfoTeleponHotel extends Fragment {
                     } else {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),  "" + titleTextView2.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String str_no = titleTextView.getText().toString();
@@ -352,7 +360,11 @@ public class CardFragment_InfoTeleponHotel extends Fragment {
                     // SecurityException. For example, the first entry dials "tel:0315018900".
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + titleTextView.getText()));
-                    startActivity(callIntent);
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        startActivity(callIntent);
+                    } else {
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    }
 
 
                 }

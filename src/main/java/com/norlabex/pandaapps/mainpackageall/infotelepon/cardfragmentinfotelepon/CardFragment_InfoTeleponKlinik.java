@@ -1,10 +1,13 @@
 package com.norlabex.pandaapps.mainpackageall.infotelepon.cardfragmentinfotelepon;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -136,9 +139,8 @@ public class CardFragment_InfoTeleponKlinik extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // Every item starts as not favourite and not turned over. Saved database rows are not
-            // consulted.
-            item.setIsfav(0);
+            // A card starts liked when its number is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
 
@@ -172,10 +174,10 @@ public class CardFragment_InfoTeleponKlinik extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // The tag records the icon state that the like click handler reads. Every bind resets
-            // it to the dissatisfied id, so a recycled holder always starts as not liked. The tag
-            // is never null when a click arrives after binding.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
 
         @Override
@@ -212,6 +214,7 @@ public class CardFragment_InfoTeleponKlinik extends Fragment {
                     if(id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
 
                         String nomor = titleTextView.getText().toString();
                         String nama = titleTextView2.getText().toString();
@@ -235,6 +238,7 @@ public class CardFragment_InfoTeleponKlinik extends Fragment {
                     else {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),titleTextView2.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String nomor = titleTextView.getText().toString();
@@ -265,7 +269,11 @@ public class CardFragment_InfoTeleponKlinik extends Fragment {
                     // Builds a tel URI from the card's number. For example, "0215969592" becomes
                     // "tel:0215969592".
                     callIntent.setData(Uri.parse("tel:"+titleTextView.getText()));
-                    startActivity(callIntent);
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        startActivity(callIntent);
+                    } else {
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    }
 
                 }
             });

@@ -1,10 +1,13 @@
 package com.norlabex.pandaapps.mainpackageall.infotelepon.cardfragmentinfotelepon;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -202,9 +205,8 @@ public class CardFragment_InfoTeleponRS extends Fragment{
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // Every card starts out neither favourited nor turned; these flags are not read from
-            // the database here.
-            item.setIsfav(0);
+            // A card starts liked when its number is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -262,10 +264,10 @@ public class CardFragment_InfoTeleponRS extends Fragment{
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // The tag carries the favourite state that the click handler reads. It is set here
-            // before any click can happen, and it is reset to the not-liked drawable id each time
-            // a holder is bound.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
         @Override
         public int getItemCount() {
@@ -302,6 +304,7 @@ public class CardFragment_InfoTeleponRS extends Fragment{
                     if(id==R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         String txtTitle  = titleTextView.getText().toString();
                         String txtTitle2 = titleTextView2.getText().toString();
                         String txtTitle3 = titleTextView3.getText().toString();
@@ -322,6 +325,7 @@ public class CardFragment_InfoTeleponRS extends Fragment{
                         // Liked state: switch back to not-liked and remove the stored row.
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),titleTextView2.getText()+ " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
                         // The variable names are swapped here: txtTitle2 holds the number from
                         // titleTextView, the same value inserted first by insertIntoDB.
@@ -351,7 +355,11 @@ public class CardFragment_InfoTeleponRS extends Fragment{
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     // Builds a tel: URI from the displayed number, for example "tel:0315501355".
                     callIntent.setData(Uri.parse("tel:"+titleTextView.getText()));
-                    startActivity(callIntent);
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        startActivity(callIntent);
+                    } else {
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    }
                 }
             });
 

@@ -1,10 +1,13 @@
 package com.norlabex.pandaapps.mainpackageall.infotelepon.cardfragmentinfotelepon;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -235,8 +238,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder>{
         holder.titleTextView.setText(list.get(position).getCardName());
         holder.titleTextView2.setText(list.get(position).getCardName2());
         holder.titleTextView3.setText(list.get(position).getCardName3());
-        // The tag records which drawable the like button is currently showing
-        holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+        // The tag and the icon show the item's like state; the like click reads the tag.
+        int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+        holder.likeImageView.setTag(like);
+        holder.likeImageView.setImageResource(like);
 
     }
 
@@ -311,8 +316,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder>{
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            // Every entry starts with both flags at 0.
-            item.setIsfav(0);
+            // A card starts liked when its number is saved, and not turned.
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }
@@ -353,6 +358,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder>{
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
 
                         // The values are read back from the row's own text views, so the database
                         // receives exactly what this row displays.
@@ -379,6 +385,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder>{
                     else {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
 
                         Toast.makeText(getActivity(),titleTextView2.getText()+" Tidak Disukai Bunda",Toast.LENGTH_SHORT).show();
                         String contact_num = titleTextView.getText().toString();
@@ -411,7 +418,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder>{
                     // The URI is built from the number shown in the row, for example
                     // "tel:0225425167".
                     callIntent.setData(Uri.parse("tel:" +titleTextView.getText()));
-                    startActivity(callIntent);
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        startActivity(callIntent);
+                    } else {
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    }
 
                 }
             });

@@ -1,10 +1,13 @@
 package com.norlabex.pandaapps.mainpackageall.infotelepon.cardfragmentinfotelepon;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -130,7 +133,7 @@ public class CardFragment_InfoTeleponTempatWisata extends Fragment {
 			item.setCardName(Wonders[i]);
 			item.setCardName2(Wonders2[i]);
 			item.setCardName3(Wonders3[i]);
-			item.setIsfav(0);
+			item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
 			item.setIsturned(0);
 			listitems.add(item);
 		}
@@ -160,6 +163,7 @@ public class CardFragment_InfoTeleponTempatWisata extends Fragment {
 			            if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {			               
 			                likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
 			                likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+			                listitems.get(getAdapterPosition()).setIsfav(1);
 
 							String nomor = titleTextView.getText().toString();
 							String nama = titleTextView2.getText().toString();
@@ -185,6 +189,7 @@ public class CardFragment_InfoTeleponTempatWisata extends Fragment {
 
 							likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
 							likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+							listitems.get(getAdapterPosition()).setIsfav(0);
 							Toast.makeText(getActivity(), titleTextView2.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
 										String nomor = titleTextView.getText().toString();
@@ -216,7 +221,11 @@ public class CardFragment_InfoTeleponTempatWisata extends Fragment {
 					Intent callIntent = new Intent(Intent.ACTION_CALL);
 					// The displayed text goes into the URI as is, for example "tel:0217364162".
 					callIntent.setData(Uri.parse("tel:" + titleTextView.getText()));
-					startActivity(callIntent);
+					if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+						startActivity(callIntent);
+					} else {
+						requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+					}
 				}
 			});
 			
@@ -247,10 +256,10 @@ public class CardFragment_InfoTeleponTempatWisata extends Fragment {
 			holder.titleTextView2.setText(list.get(position).getCardName2());
 			holder.titleTextView3.setText(list.get(position).getCardName3());
 
-			    // The like listener casts this tag to Integer, so it must be set on every bind
-			    // before a click can happen; each bind resets it to the unliked drawable id
-			    // whatever the row showed before.
-			    holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+			    // The tag and the icon show the item's like state; the like click reads the tag.
+			    int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+			    holder.likeImageView.setTag(like);
+			    holder.likeImageView.setImageResource(like);
 
 		}
 		

@@ -1,10 +1,13 @@
 package com.norlabex.pandaapps.mainpackageall.infotelepon.cardfragmentinfotelepon;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -94,9 +97,10 @@ public class CardFragment_InfoTeleponTokoObat extends Fragment {
             holder.titleTextView.setText(list.get(position).getCardName());
             holder.titleTextView2.setText(list.get(position).getCardName2());
             holder.titleTextView3.setText(list.get(position).getCardName3());
-            // Every bind resets the tag to the "dissatisfied" drawable id, so a rebound row starts
-            // unmarked. The click handler casts this tag to int, so it must be set first.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
 
         }
         // Return the size of your dataset (invoked by the layout manager)
@@ -130,6 +134,7 @@ public class CardFragment_InfoTeleponTokoObat extends Fragment {
                     if(id == R.drawable.ic_action_sentiment_very_dissatisfied){
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         String nomor = titleTextView.getText().toString();
                         String nama = titleTextView2.getText().toString();
                         String alamat = titleTextView3.getText().toString();
@@ -147,6 +152,7 @@ public class CardFragment_InfoTeleponTokoObat extends Fragment {
                     else{
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),titleTextView2.getText()+" Tidak Disukai Bunda",Toast.LENGTH_SHORT).show();
                         String nomor = titleTextView.getText().toString();
                         String nama = titleTextView2.getText().toString();
@@ -172,15 +178,19 @@ public class CardFragment_InfoTeleponTokoObat extends Fragment {
                     // "tel:0227271428".
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:"+titleTextView.getText()));
-                    startActivity(callIntent);
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        startActivity(callIntent);
+                    } else {
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    }
                 }
             });
 
         }
     }
     /**
-     * Clearing first keeps a repeated call from doubling the 20 rows. Every item starts with isfav
-     * and isturned at 0.
+     * Clearing first keeps a repeated call from doubling the 20 rows. An item starts liked when its
+     * number is saved, and not turned.
      */
     public void initializeList(){
         listitems.clear();
@@ -189,7 +199,7 @@ public class CardFragment_InfoTeleponTokoObat extends Fragment {
             item.setCardName(Wonders[i]);
             item.setCardName2(Wonders2[i]);
             item.setCardName3(Wonders3[i]);
-            item.setIsfav(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[i]) ? 1 : 0);
             item.setIsturned(0);
             listitems.add(item);
         }

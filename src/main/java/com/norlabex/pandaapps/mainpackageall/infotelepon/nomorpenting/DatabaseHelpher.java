@@ -2,6 +2,7 @@ package com.norlabex.pandaapps.mainpackageall.infotelepon.nomorpenting;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -42,5 +43,13 @@ public class DatabaseHelpher extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         db.delete(TABLE_NAME, "nomor = ?", new String[]{nomor});
         db.close();
+    }
+
+    /** Whether the number is saved, so that its card shows as liked. */
+    public boolean isSaved(String nomor) {
+        SQLiteDatabase db = getReadableDatabase();
+        boolean saved = DatabaseUtils.queryNumEntries(db, TABLE_NAME, "nomor = ?", new String[]{nomor}) > 0;
+        db.close();
+        return saved;
     }
 }

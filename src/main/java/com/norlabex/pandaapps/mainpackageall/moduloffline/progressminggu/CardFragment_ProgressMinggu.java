@@ -96,8 +96,7 @@ public class CardFragment_ProgressMinggu extends Fragment {
             WonderModel item = new WonderModel();
             item.setCardName(Wonders[i]);
             item.setImageResourceId(Images[i]);
-            // Every item starts with both flags at 0. These flags are not read anywhere in this
-            // fragment.
+            // Every item starts with both flags at 0. The like flag is read when a row is bound.
             item.setIsfav(0);
             item.setIsturned(0);
             listitems.add(item);
@@ -126,9 +125,10 @@ public class CardFragment_ProgressMinggu extends Fragment {
             // The cover's resource id is kept as its tag, so it can be read back from the view
             // later.
             holder.coverImageView.setTag(list.get(position).getImageResourceId());
-            // The like tag is reset to not-liked on every bind, including when a holder is recycled
-            // for another row. The click listener reads this tag to decide which way to toggle.
-            holder.likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
+            // The tag and the icon show the item's like state; the like click reads the tag.
+            int like = list.get(position).getIsfav() == 1 ? R.drawable.ic_action_sentiment_very_satisfied : R.drawable.ic_action_sentiment_very_dissatisfied;
+            holder.likeImageView.setTag(like);
+            holder.likeImageView.setImageResource(like);
         }
 
         @Override
@@ -161,17 +161,19 @@ public class CardFragment_ProgressMinggu extends Fragment {
                     // any click can reach this listener, so the unboxing cast gets a bound value.
                     int id = (int) likeImageView.getTag();
 
-                    // The very-dissatisfied tag set at bind time flips to very-satisfied, so the
-                    // first click after a bind likes the card; a second click unlikes it.
+                    // A very-dissatisfied tag flips to very-satisfied, so a click likes a card that
+                    // is not liked; a second click unlikes it.
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(1);
                         // The toast names the row through its title text, which onBindViewHolder
                         // set for the current position.
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
                     } else {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
+                        listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                     }
