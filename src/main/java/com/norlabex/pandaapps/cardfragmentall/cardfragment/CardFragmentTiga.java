@@ -96,7 +96,7 @@ public class CardFragmentTiga extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_card, container, false);
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // Item content changes do not alter the RecyclerView's own size, so layout can skip
         // re-measuring it.
         MyRecyclerView.setHasFixedSize(true);
@@ -149,10 +149,10 @@ public class CardFragmentTiga extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            coverImageView = (ImageView) v.findViewById(R.id.coverImageView);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            coverImageView = v.findViewById(R.id.coverImageView);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             likeImageView.setOnClickListener(new View.OnClickListener() {
 

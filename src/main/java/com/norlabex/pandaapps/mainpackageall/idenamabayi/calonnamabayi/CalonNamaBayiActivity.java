@@ -22,7 +22,7 @@ public class CalonNamaBayiActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.cardView);
+        RecyclerView recyclerView = findViewById(R.id.cardView);
         recyclerView.setAdapter(new RecyclerAdapter(this, new DatabaseHelpher(this).getDataFromDB()));
     }
 }

@@ -83,11 +83,11 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
             super(itemLayoutView);
 
-            name=(TextView) itemLayoutView.findViewById(R.id.rvnomor);
-            arti=(TextView)itemLayoutView.findViewById(R.id.rvnama);
-            gender=(TextView)itemLayoutView.findViewById(R.id.rvalamat);
-            likeImageView = (ImageView) itemLayoutView.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) itemLayoutView.findViewById(R.id.shareImageView);
+            name=itemLayoutView.findViewById(R.id.rvnomor);
+            arti=itemLayoutView.findViewById(R.id.rvnama);
+            gender=itemLayoutView.findViewById(R.id.rvalamat);
+            likeImageView = itemLayoutView.findViewById(R.id.likeImageView);
+            shareImageView = itemLayoutView.findViewById(R.id.shareImageView);
 
 
             likeImageView.setOnClickListener(new View.OnClickListener() {

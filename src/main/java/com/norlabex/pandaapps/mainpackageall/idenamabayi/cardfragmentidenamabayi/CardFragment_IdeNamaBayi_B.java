@@ -62,7 +62,7 @@ public class CardFragment_IdeNamaBayi_B extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Provide a suitable view to display.
         View view = inflater.inflate(R.layout.fragment_card, container, false);
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // This holds because the list stays at 27 items once initializeList has run.
         MyRecyclerView.setHasFixedSize(true);
         LinearLayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
@@ -116,12 +116,12 @@ public class CardFragment_IdeNamaBayi_B extends Fragment {
         public MyViewHolder(View v) {
             super(v);
 
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
 
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
 
             likeImageView.setOnClickListener(new View.OnClickListener() {

@@ -57,7 +57,7 @@ public class CardFragment_IdeNamaBayi_C extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_card, container, false);
 
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // The RecyclerView's own size does not depend on the adapter's contents, so changes to the
         // items need no relayout of the list itself.
         MyRecyclerView.setHasFixedSize(true);
@@ -144,11 +144,11 @@ public class CardFragment_IdeNamaBayi_C extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             likeImageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -150,7 +150,7 @@ public class CardFragment_IdeNamaBayi_E extends Fragment {
         // attachToRoot is false because the fragment returns this view and the framework adds it
         // to the container.
         View view=inflater.inflate(R.layout.fragment_card, container, false);
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
 
         // The item count never changes after initializeList, so a fixed size holds.
         MyRecyclerView.setHasFixedSize(true);
@@ -233,11 +233,11 @@ public class CardFragment_IdeNamaBayi_E extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             likeImageView.setOnClickListener(new View.OnClickListener() {
                 @Override

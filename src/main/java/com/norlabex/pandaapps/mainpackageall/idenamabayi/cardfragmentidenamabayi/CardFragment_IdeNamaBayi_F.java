@@ -155,7 +155,7 @@ public class CardFragment_IdeNamaBayi_F extends Fragment {
                              Bundle savedInstanceState) {
         // The view is not attached here; the framework adds the returned view to the container.
         View view=inflater.inflate(R.layout.fragment_card, container, false);
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
 
         // Allowed because the number of cards is fixed once initializeList has run.
         MyRecyclerView.setHasFixedSize(true);
@@ -238,11 +238,11 @@ public class CardFragment_IdeNamaBayi_F extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             likeImageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -245,12 +245,12 @@ public class CardFragment_IdeNamaBayi_J extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
 
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
             likeImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

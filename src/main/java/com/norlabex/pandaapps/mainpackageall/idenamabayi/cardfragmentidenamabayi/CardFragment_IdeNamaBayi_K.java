@@ -151,12 +151,12 @@ public class CardFragment_IdeNamaBayi_K extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_card, container, false);
 
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // the card list is fixed once built, so item changes never need to resize the view.
         MyRecyclerView.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
-        ((LinearLayoutManager) MyLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
+        MyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         if (listitems.size() > 0 & MyRecyclerView != null) {
             MyRecyclerView.setAdapter(new MyAdapter(listitems));
@@ -239,11 +239,11 @@ public class CardFragment_IdeNamaBayi_K extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             // texts are read at tap time, so one listener per holder follows whatever row the
             // holder is currently bound to.

@@ -64,7 +64,7 @@ public class CardFragment_IdeNamaBayi_N extends Fragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_card, container, false);
-            MyRecyclerView = (RecyclerView)view.findViewById(R.id.cardView);
+            MyRecyclerView = view.findViewById(R.id.cardView);
             // Content changes in the adapter do not resize the RecyclerView itself, which lets it
             // skip a full relayout.
             MyRecyclerView.setHasFixedSize(true);
@@ -116,11 +116,11 @@ public class CardFragment_IdeNamaBayi_N extends Fragment {
             public ImageView shareImageView;
             public MyViewHolder(final View v){
                 super(v);
-                titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-                titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-                titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-                likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-                shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+                titleTextView = v.findViewById(R.id.titleTextView);
+                titleTextView2 = v.findViewById(R.id.titleTextView2);
+                titleTextView3 = v.findViewById(R.id.titleTextView3);
+                likeImageView = v.findViewById(R.id.likeImageView);
+                shareImageView = v.findViewById(R.id.shareImageView);
                 likeImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -57,13 +57,13 @@ public class CardFragment_IdeNamaBayi_O extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_card, container, false);
 
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // Fixed size is allowed because the item list never changes size after the adapter is set.
         MyRecyclerView.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
 
-        ((LinearLayoutManager) MyLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        MyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // With an empty list no adapter is set and the RecyclerView stays blank.
         if (listitems.size() > 0 & MyRecyclerView != null) {
@@ -160,12 +160,12 @@ public class CardFragment_IdeNamaBayi_O extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2); // arti nama
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3); // gender
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2); // arti nama
+            titleTextView3 = v.findViewById(R.id.titleTextView3); // gender
 
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             // The listener is wired once per holder. It reads the text views at click time, so it
             // acts on whichever row is currently bound.

@@ -57,13 +57,13 @@ public class CardFragment_IdeNamaBayi_P extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_card, container, false);
 
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // Fixed size holds because the number of items never changes once the adapter is attached.
         MyRecyclerView.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
 
-        ((LinearLayoutManager) MyLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        MyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // If the list is empty, no adapter is attached and nothing is shown.
         if (listitems.size() > 0 & MyRecyclerView != null) {
@@ -161,12 +161,12 @@ public class CardFragment_IdeNamaBayi_P extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2); // arti nama
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3); // gender
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2); // arti nama
+            titleTextView3 = v.findViewById(R.id.titleTextView3); // gender
 
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             // The listener is set up once per holder. It uses the text views' contents at click
             // time, so it always refers to the row bound at that moment.

@@ -146,7 +146,7 @@ public class CardFragment_IdeNamaBayi_S extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_card, container, false);
 
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView); // Assigns the RecyclerView Object to the XML View
+        MyRecyclerView = view.findViewById(R.id.cardView); // Assigns the RecyclerView Object to the XML View
 
         MyRecyclerView.setHasFixedSize(true);//Size doesn't change with content
 
@@ -179,11 +179,11 @@ public class CardFragment_IdeNamaBayi_S extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
             likeImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -66,7 +66,7 @@ public class CardFragment_IdeNamaBayi_X extends Fragment {
         View view = inflater.inflate(R.layout.fragment_card, container, false);
 
 
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // Row changes never resize the list itself, so RecyclerView can skip a full relayout on
         // item updates.
         MyRecyclerView.setHasFixedSize(true);
@@ -162,11 +162,11 @@ public class CardFragment_IdeNamaBayi_X extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             // The tag is unboxed as an int, so it must be set before the first tap.
             // onBindViewHolder always sets it.

@@ -107,7 +107,7 @@ public class CardFragment_InfoTeleponBank extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_card, container, false);
 
-        MyRecyclerView = (RecyclerView)view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // The RecyclerView's size does not depend on how many cards the adapter holds.
         MyRecyclerView.setHasFixedSize(true);
 
@@ -165,11 +165,11 @@ public class CardFragment_InfoTeleponBank extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView)v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView)v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView)v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView)v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView)v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
 
             // Toggles the like state of this card. Liking inserts the row into the database, and

@@ -81,7 +81,7 @@ public class CardFragment_InfoTeleponDoktorGigi extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_card, container, false);
 
-        MyRecyclerView = (RecyclerView)view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         MyRecyclerView.setHasFixedSize(true);
 
         LinearLayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
@@ -135,11 +135,11 @@ public class CardFragment_InfoTeleponDoktorGigi extends Fragment {
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView)v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView)v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView)v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView)v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView)v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
 
             // Toggles the like state. Liking inserts the row into the database, and unliking

@@ -218,7 +218,7 @@ public class CardFragment_InfoTeleponRS extends Fragment{
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container itself.
         View view=inflater.inflate(R.layout.fragment_card,container,false);
-        MyRecyclerView=(RecyclerView)view.findViewById(R.id.cardView);
+        MyRecyclerView=view.findViewById(R.id.cardView);
         // Allowed because item changes never change the RecyclerView's own size, which lets it
         // skip relayouts.
         MyRecyclerView.setHasFixedSize(true);
@@ -287,11 +287,11 @@ public class CardFragment_InfoTeleponRS extends Fragment{
 
         public MyViewHolder(View v) {
             super(v);
-            titleTextView=(TextView)v.findViewById(R.id.titleTextView);
-            titleTextView2=(TextView)v.findViewById(R.id.titleTextView2);
-            titleTextView3=(TextView)v.findViewById(R.id.titleTextView3);
-            likeImageView=(ImageView)v.findViewById(R.id.likeImageView);
-            shareImageView=(ImageView)v.findViewById(R.id.shareImageView);
+            titleTextView=v.findViewById(R.id.titleTextView);
+            titleTextView2=v.findViewById(R.id.titleTextView2);
+            titleTextView3=v.findViewById(R.id.titleTextView3);
+            likeImageView=v.findViewById(R.id.likeImageView);
+            shareImageView=v.findViewById(R.id.shareImageView);
 
             // Toggles the favourite state and saves or removes the entry in the database
             likeImageView.setOnClickListener(new View.OnClickListener() {

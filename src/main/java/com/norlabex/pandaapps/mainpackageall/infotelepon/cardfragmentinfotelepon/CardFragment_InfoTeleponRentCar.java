@@ -270,7 +270,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder>{
 
         View view = inflater.inflate(R.layout.fragment_card,container,false);
 
-        MyRecyclerView = (RecyclerView)view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
 
         // Item changes never resize the RecyclerView itself, which lets it skip a full layout
         // pass.
@@ -338,11 +338,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder>{
 
     public MyViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             likeImageView.setOnClickListener(new View.OnClickListener() {
 

@@ -206,7 +206,7 @@ public class CardFragment_InfoTeleponSuperMarket extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        View view = inflater.inflate(R.layout.fragment_card,container,false);
-        MyRecyclerView = (RecyclerView)view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // Item changes do not change the RecyclerView's own size, so it can skip a full relayout
         // for them.
         MyRecyclerView.setHasFixedSize(true);
@@ -301,11 +301,11 @@ public class CardFragment_InfoTeleponSuperMarket extends Fragment {
         public MyViewHolder(View v)
         {
             super(v);
-            titleTextView= (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView)v.findViewById(R.id.shareImageView);
+            titleTextView= v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
             likeImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

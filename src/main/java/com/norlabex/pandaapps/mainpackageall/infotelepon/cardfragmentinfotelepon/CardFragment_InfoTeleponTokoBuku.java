@@ -105,14 +105,14 @@ public class CardFragment_InfoTeleponTokoBuku extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_card, container, false);
-        MyRecyclerView = (RecyclerView) view.findViewById(R.id.cardView);
+        MyRecyclerView = view.findViewById(R.id.cardView);
         // Item changes never resize the RecyclerView itself, which lets it skip full layout
         // passes.
         MyRecyclerView.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager MyLayoutManager = new LinearLayoutManager(getActivity());
 
-        ((LinearLayoutManager) MyLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        MyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // An adapter is attached only when there are items. With an empty list the view stays
         // blank.
@@ -183,11 +183,11 @@ public class CardFragment_InfoTeleponTokoBuku extends Fragment {
 
         public MyViewHolder(final View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            titleTextView2 = (TextView) v.findViewById(R.id.titleTextView2);
-            titleTextView3 = (TextView) v.findViewById(R.id.titleTextView3);
-            likeImageView = (ImageView) v.findViewById(R.id.likeImageView);
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            titleTextView2 = v.findViewById(R.id.titleTextView2);
+            titleTextView3 = v.findViewById(R.id.titleTextView3);
+            likeImageView = v.findViewById(R.id.likeImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
 
             // Toggles the favourite state: stores the entry when liked, removes it when unliked
             likeImageView.setOnClickListener(new View.OnClickListener() {

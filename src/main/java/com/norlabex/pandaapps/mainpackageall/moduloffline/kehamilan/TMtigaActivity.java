@@ -74,7 +74,7 @@ public class TMtigaActivity extends AppCompatActivity {
         // The adapter receives both parallel arrays, so it can pair each label with the image at
         // the same index.
         CustomGridViewActivity adapterViewAndroid = new CustomGridViewActivity(TMtigaActivity.this, gridViewString, gridViewImageId);
-        androidGridView = (GridView) findViewById(R.id.grid_view_image_text);
+        androidGridView = findViewById(R.id.grid_view_image_text);
         androidGridView.setAdapter(adapterViewAndroid);
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class TMtigaActivity extends AppCompatActivity {
         // and this line throws.
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
 
         // Registering the toggle as listener keeps the action bar icon in step as the drawer opens
@@ -168,7 +168,7 @@ public class TMtigaActivity extends AppCompatActivity {
         drawerLayout.setDrawerListener(drawerToggle);
 
 
-        navigation = (NavigationView) findViewById(R.id.navigation_view);
+        navigation = findViewById(R.id.navigation_view);
         navigation.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
 
             @Override
