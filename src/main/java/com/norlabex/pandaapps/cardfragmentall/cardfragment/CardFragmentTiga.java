@@ -185,68 +185,52 @@ public class CardFragmentTiga extends Fragment {
                     // opens K16T3Activity. Any position outside 0..15, including -1 when the
                     // holder is not bound, matches no branch and does nothing.
                     if(getPosition() == 0){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K1T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K1T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Konstipasi" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 1){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K2T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K2T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Kram Kaki" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 2){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K3T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K3T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Nyeri Perut Bagian Bawah" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 3){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K4T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K4T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Mudah Lelah" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 4){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K5T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K5T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Mual Muntah" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 5){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K6T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K6T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Sering Berkemih" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 6){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K7T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K7T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Sesak" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 7){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K8T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K8T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Heart Burn" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 8){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K9T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K9T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Bengkak" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 9){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K10T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K10T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Pendarahan" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 10){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K11T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K11T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Keluar Cairan Ketuban" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 11){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K12T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K12T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Pusing" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 12){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K13T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K13T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Gerakan Janin Berkurang" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 13){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K14T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K14T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Nyeri Punggung" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 14){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K15T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K15T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Anemia" , Toast.LENGTH_SHORT).show();}
                     if(getPosition() == 15){
-                        Intent intent = new Intent(getActivity().getApplicationContext(), K16T3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), K16T3Activity.class));
                         Toast.makeText(v.getContext(), "Lihat Lebih Detail Tentang Hipertensi" , Toast.LENGTH_SHORT).show();}
                 }
             });
@@ -269,8 +253,7 @@ public class CardFragmentTiga extends Fragment {
             // Inflates with the parent for layout params but does not attach; RecyclerView
             // attaches the row itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_items, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
 

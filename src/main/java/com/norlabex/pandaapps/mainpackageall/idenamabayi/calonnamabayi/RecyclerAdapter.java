@@ -42,8 +42,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, null);
         //create viewholder
 
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
 

@@ -232,8 +232,7 @@ public class CardFragment_IdeNamaBayi_A extends Fragment {
             // Passing parent with attachToRoot false gives the row layout params from the
             // RecyclerView and leaves attaching to the RecyclerView.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_items_nama_bayi, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         @Override

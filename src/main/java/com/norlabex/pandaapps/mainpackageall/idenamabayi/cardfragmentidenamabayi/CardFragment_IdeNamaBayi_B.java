@@ -226,8 +226,7 @@ public class CardFragment_IdeNamaBayi_B extends Fragment {
             // Passing parent with attachToRoot false gives the row layout params from the
             // RecyclerView without attaching it here.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_items_nama_bayi, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         @Override

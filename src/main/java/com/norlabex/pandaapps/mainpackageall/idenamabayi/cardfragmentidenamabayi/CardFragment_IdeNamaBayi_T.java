@@ -264,8 +264,7 @@ public class CardFragment_IdeNamaBayi_T extends Fragment {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_items_nama_bayi, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(view);
-            return viewHolder;
+            return new MyViewHolder(view);
         }
 
         @Override

@@ -133,8 +133,7 @@ public class CardFragment_IdeNamaBayi_W extends Fragment {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.recycle_items_nama_bayi, parent, false);
 
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         @Override

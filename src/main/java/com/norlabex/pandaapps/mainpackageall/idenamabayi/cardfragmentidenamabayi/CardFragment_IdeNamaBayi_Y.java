@@ -293,8 +293,7 @@ public class CardFragment_IdeNamaBayi_Y extends Fragment {
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.recycle_items_nama_bayi, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {

@@ -287,8 +287,7 @@ public class CardFragment_InfoTeleponFotoStudio extends Fragment {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.recycle_items_info_telepon, parent, false);
 
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
 

@@ -104,8 +104,7 @@ public class CardFragment_InfoTeleponKatering extends Fragment {
         @Override
         public CardFragment_InfoTeleponKatering.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_items_info_telepon, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         @Override

@@ -147,9 +147,7 @@ public class CardFragment_InfoTeleponLaundry extends Fragment {
 //            RecycleView diberikan layout
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.recycle_items_info_telepon, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-
-            return holder;
+            return new MyViewHolder(view);
         }
 
 

@@ -225,8 +225,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder>{
 
 
 
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
 
     }
 

@@ -246,8 +246,7 @@ public class CardFragment_InfoTeleponTempatWisata extends Fragment {
 		@Override
 		public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_items_info_telepon, parent, false);
-			MyViewHolder holder = new MyViewHolder(view);
-			return holder;
+			return new MyViewHolder(view);
 		}
 		
 		@Override

@@ -93,8 +93,7 @@ public class CardFragment_InfoTeleponTokoBunga extends Fragment {
                                                int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.recycle_items_info_telepon, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
         // Replace the contents of a view (invoked by the layout manager)
         @Override

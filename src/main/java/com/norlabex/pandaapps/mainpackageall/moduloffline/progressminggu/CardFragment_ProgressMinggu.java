@@ -114,8 +114,7 @@ public class CardFragment_ProgressMinggu extends Fragment {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_progressminggu, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         @Override
@@ -188,164 +187,124 @@ public class CardFragment_ProgressMinggu extends Fragment {
                     // at most one can match. A position outside 0 to 39 starts nothing. This
                     // mapping assumes the list order built in initializeList.
                     if (getPosition() == 0) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M1Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M1Activity.class));
                     }
                     if (getPosition() == 1) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M2Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M2Activity.class));
                     }
                     if (getPosition() == 2) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M3Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M3Activity.class));
                     }
                     if (getPosition() == 3) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M4Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M4Activity.class));
                     }
                     if (getPosition() == 4) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M5Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M5Activity.class));
                     }
                     if (getPosition() == 5) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M6Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M6Activity.class));
                     }
                     if (getPosition() == 6) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M7Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M7Activity.class));
                     }
                     if (getPosition() == 7) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M8Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M8Activity.class));
                     }
                     if (getPosition() == 8) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M9Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M9Activity.class));
                     }
                     if (getPosition() == 9) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M10Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M10Activity.class));
                     }
                     if (getPosition() == 10) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M11Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M11Activity.class));
                     }
                     if (getPosition() == 11) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M12Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M12Activity.class));
                     }
                     if (getPosition() == 12) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M13Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M13Activity.class));
                     }
                     if (getPosition() == 13) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M14Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M14Activity.class));
                     }
                     if (getPosition() == 14) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M15Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M15Activity.class));
                     }
                     if (getPosition() == 15) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M16Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M16Activity.class));
                     }
                     if (getPosition() == 16) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M17Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M17Activity.class));
                     }
                     if (getPosition() == 17) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M18Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M18Activity.class));
                     }
                     if (getPosition() == 18) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M19Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M19Activity.class));
                     }
                     if (getPosition() == 19) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M20Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M20Activity.class));
                     }
                     if (getPosition() == 20) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M21Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M21Activity.class));
                     }
                     if (getPosition() == 21) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M22Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M22Activity.class));
                     }
                     if (getPosition() == 22) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M23Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M23Activity.class));
                     }
                     if (getPosition() == 23) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M24Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M24Activity.class));
                     }
                     if (getPosition() == 24) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M25Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M25Activity.class));
                     }
                     if (getPosition() == 25) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M26Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M26Activity.class));
                     }
                     if (getPosition() == 26) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M27Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M27Activity.class));
                     }
                     if (getPosition() == 27) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M28Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M28Activity.class));
                     }
                     if (getPosition() == 28) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M29Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M29Activity.class));
                     }
                     if (getPosition() == 29) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M30Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M30Activity.class));
                     }
                     if (getPosition() == 30) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M31Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M31Activity.class));
                     }
                     if (getPosition() == 31) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M32Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M32Activity.class));
                     }
                     if (getPosition() == 32) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M33Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M33Activity.class));
                     }
                     if (getPosition() == 33) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M34Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M34Activity.class));
                     }
                     if (getPosition() == 34) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M35Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M35Activity.class));
                     }
                     if (getPosition() == 35) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M36Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M36Activity.class));
                     }
                     if (getPosition() == 36) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M37Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M37Activity.class));
                     }
                     if (getPosition() == 37) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M38Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M38Activity.class));
                     }
                     if (getPosition() == 38) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M39Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M39Activity.class));
                     }
                     if (getPosition() == 39) {
-                        Intent intent = new Intent(getActivity().getApplicationContext(), M40Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity().getApplicationContext(), M40Activity.class));
                     }
                 }
             });
