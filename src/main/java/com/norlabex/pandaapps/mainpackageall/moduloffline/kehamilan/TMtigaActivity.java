@@ -246,8 +246,6 @@ public class TMtigaActivity extends AppCompatActivity {
             return true;
         }
 
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 }
