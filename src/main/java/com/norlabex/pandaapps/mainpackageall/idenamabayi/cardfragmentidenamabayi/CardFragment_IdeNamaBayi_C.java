@@ -162,17 +162,17 @@ public class CardFragment_IdeNamaBayi_C extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda", Toast.LENGTH_SHORT).show();
 
-                        String sAngka = titleTextView.getText().toString();
-                        String sData = titleTextView2.getText().toString();
-                        String sSign = titleTextView3.getText().toString();
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
 
                         // A row is saved only when name, meaning and gender are all non-empty. The
                         // icon and tag have already flipped either way.
-                        if (!sAngka.equals("") && !sData.equals("") && !sSign.equals("")) {
+                        if (!name.equals("") && !arti.equals("") && !gender.equals("")) {
                             // A new helper is created on every tap and kept in the fragment's
                             // field.
                             helpher = new DatabaseHelpher(getActivity());
-                            helpher.insertIntoDB(sAngka, sData, sSign);
+                            helpher.insertIntoDB(name, arti, gender);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }
@@ -185,15 +185,15 @@ public class CardFragment_IdeNamaBayi_C extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
-                        String sAngka = titleTextView.getText().toString();
-                        String sData = titleTextView2.getText().toString();
-                        String sSign = titleTextView3.getText().toString();
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
 
-                        if (!sAngka.equals("") && !sData.equals("") && !sSign.equals("")) {
+                        if (!name.equals("") && !arti.equals("") && !gender.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
                             // Only the name is passed as the key, so cards that share a name, like
                             // the two "Cache" entries, are not told apart here.
-                            helpher.deleteARow(sAngka);
+                            helpher.deleteARow(name);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }

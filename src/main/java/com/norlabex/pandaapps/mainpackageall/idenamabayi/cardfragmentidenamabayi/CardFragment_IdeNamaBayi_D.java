@@ -163,15 +163,15 @@ public class CardFragment_IdeNamaBayi_D extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText()+" Disukai Bunda", Toast.LENGTH_SHORT).show();
 
-                        String sAngka = titleTextView.getText().toString();
-                        String sData = titleTextView2.getText().toString();
-                        String sSign = titleTextView3.getText().toString();
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
 
                         // The save happens only when all three texts are non-empty, but the icon
                         // has already changed regardless.
-                        if(!sAngka.equals("") && !sData.equals("") && !sSign.equals("")){
+                        if(!name.equals("") && !arti.equals("") && !gender.equals("")){
                             helpher = new DatabaseHelpher(getActivity());
-                            helpher.insertIntoDB (sAngka, sData, sSign);
+                            helpher.insertIntoDB (name, arti, gender);
                         }else{
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }
@@ -184,15 +184,15 @@ public class CardFragment_IdeNamaBayi_D extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText()+" Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
-                        String sAngka = titleTextView.getText().toString();
-                        String sData = titleTextView2.getText().toString();
-                        String sSign = titleTextView3.getText().toString();
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
 
-                        if(!sAngka.equals("") && !sData.equals("") && !sSign.equals("")){
+                        if(!name.equals("") && !arti.equals("") && !gender.equals("")){
                             helpher = new DatabaseHelpher(getActivity());
                             // The name alone identifies the row to delete, so the two "D'arcy"
                             // cards share one key.
-                            helpher.deleteARow(sAngka);
+                            helpher.deleteARow(name);
                         }else{
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }

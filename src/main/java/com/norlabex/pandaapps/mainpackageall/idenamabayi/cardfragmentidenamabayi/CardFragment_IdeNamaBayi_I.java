@@ -157,17 +157,17 @@ public class CardFragment_IdeNamaBayi_I extends Fragment {
         // 17 is the length of Wonders3, the shortest array, while Wonders and Wonders2 hold 18. A
         // larger bound throws ArrayIndexOutOfBoundsException.
         for (int x=0; x<17;x++){
-            WonderModel simple=new WonderModel();
+            WonderModel item=new WonderModel();
 
-            simple.setCardName(Wonders[x]);
-            simple.setCardName2(Wonders2[x]);
-            simple.setCardName3(Wonders3[x]);
+            item.setCardName(Wonders[x]);
+            item.setCardName2(Wonders2[x]);
+            item.setCardName3(Wonders3[x]);
 
             // A card starts liked when its name is saved, and not turned.
-            simple.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[x]) ? 1 : 0);
-            simple.setIsturned(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[x]) ? 1 : 0);
+            item.setIsturned(0);
 
-            listitems.add(simple);
+            listitems.add(item);
         }
 
         return;
@@ -236,18 +236,17 @@ public class CardFragment_IdeNamaBayi_I extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(),titleTextView.getText()+" Disukai Bunda", Toast.LENGTH_SHORT).show();
                         // The values are read back from the views, so what is saved is exactly
-                        // what the card shows. price holds the meaning and qty holds the Boy/Girl
-                        // label.
+                        // what the card shows.
                         String name = titleTextView.getText().toString();
-                        String price = titleTextView2.getText().toString();
-                        String qty = titleTextView3.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
 
                         // Nothing is written unless all three texts are non-empty.
-                        if (!name.equals("") && !price.equals("") && !qty.equals("")) {
+                        if (!name.equals("") && !arti.equals("") && !gender.equals("")) {
                             // Every click creates a new DatabaseHelpher that replaces the
                             // fragment-wide helpher field.
                             helpher = new DatabaseHelpher(getActivity());
-                            helpher.insertIntoDB(name, price,qty);
+                            helpher.insertIntoDB(name, arti,gender);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }
@@ -259,12 +258,12 @@ public class CardFragment_IdeNamaBayi_I extends Fragment {
                         Toast.makeText(getActivity(),titleTextView.getText()+" Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String name = titleTextView.getText().toString();
-                        String price = titleTextView2.getText().toString();
-                        String qty = titleTextView3.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
 
                         // Removal passes only the name, but all three texts must still be
                         // non-empty for it to run.
-                        if (!name.equals("") && !price.equals("") && !qty.equals("")) {
+                        if (!name.equals("") && !arti.equals("") && !gender.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
                             helpher.deleteARow(name);
                         } else {

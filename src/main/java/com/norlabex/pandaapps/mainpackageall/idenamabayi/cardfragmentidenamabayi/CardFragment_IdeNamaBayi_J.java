@@ -185,17 +185,17 @@ public class CardFragment_IdeNamaBayi_J extends Fragment {
 
         // Wonders3 holds one entry fewer than the other arrays
         for (int x=0; x<26 && x<Wonders3.length;x++){
-            WonderModel simple=new WonderModel();
+            WonderModel item=new WonderModel();
 
-            simple.setCardName(Wonders[x]);
-            simple.setCardName2(Wonders2[x]);
-            simple.setCardName3(Wonders3[x]);
+            item.setCardName(Wonders[x]);
+            item.setCardName2(Wonders2[x]);
+            item.setCardName3(Wonders3[x]);
 
             // A card starts liked when its name is saved, and not turned.
-            simple.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[x]) ? 1 : 0);
-            simple.setIsturned(0);
+            item.setIsfav(new DatabaseHelpher(getActivity()).isSaved(Wonders[x]) ? 1 : 0);
+            item.setIsturned(0);
 
-            listitems.add(simple);
+            listitems.add(item);
         }
 
         return;
@@ -263,19 +263,18 @@ public class CardFragment_IdeNamaBayi_J extends Fragment {
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
                         listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(),titleTextView.getText()+" Disukai Bunda", Toast.LENGTH_SHORT).show();
-                        // Texts come from the bound views. price carries the meaning and qty
-                        // carries the Boy/Girl label, in the order insertIntoDB receives them.
+                        // Texts come from the bound views, in the order insertIntoDB receives them.
                         String name = titleTextView.getText().toString();
-                        String price = titleTextView2.getText().toString();
-                        String qty = titleTextView3.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
 
                         // A blank name, meaning or label skips the database and shows "Tidak Ada
                         // Data" instead.
-                        if (!name.equals("") && !price.equals("") && !qty.equals("")) {
+                        if (!name.equals("") && !arti.equals("") && !gender.equals("")) {
                             // A fresh DatabaseHelpher is created on each click and overwrites the
                             // shared helpher field.
                             helpher = new DatabaseHelpher(getActivity());
-                            helpher.insertIntoDB(name, price,qty);
+                            helpher.insertIntoDB(name, arti,gender);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }
@@ -287,12 +286,12 @@ public class CardFragment_IdeNamaBayi_J extends Fragment {
                         Toast.makeText(getActivity(),titleTextView.getText()+" Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
                         String name = titleTextView.getText().toString();
-                        String price = titleTextView2.getText().toString();
-                        String qty = titleTextView3.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
 
                         // Only the name reaches deleteARow, yet the meaning and label must also be
                         // non-empty for the delete to happen.
-                        if (!name.equals("") && !price.equals("") && !qty.equals("")) {
+                        if (!name.equals("") && !arti.equals("") && !gender.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
                             helpher.deleteARow(name);
                         } else {

@@ -182,15 +182,15 @@ public class CardFragment_IdeNamaBayi_O extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda",
                                 Toast.LENGTH_SHORT).show();
-                        String data1 = titleTextView.getText().toString();
-                        String data2 = titleTextView2.getText().toString();
-                        String data3 = titleTextView3.getText().toString();
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
                         // A row is saved only when name, meaning and gender are all non-empty.
-                        if(!data1.equals("") && !data2.equals("") && !data3.equals("")) {
+                        if(!name.equals("") && !arti.equals("") && !gender.equals("")) {
 
                             // Each click replaces the helpher field with a new helper.
                             helpher = new DatabaseHelpher(getActivity());
-                            helpher.insertIntoDB(data1, data2, data3);
+                            helpher.insertIntoDB(name, arti, gender);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }
@@ -202,15 +202,15 @@ public class CardFragment_IdeNamaBayi_O extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda",
                                 Toast.LENGTH_SHORT).show();
-                        String data1 = titleTextView.getText().toString();
-                        String data2 = titleTextView2.getText().toString();
-                        String data3 = titleTextView3.getText().toString();
-                        if(!data1.equals("") && !data2.equals("") && !data3.equals("")) {
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
+                        if(!name.equals("") && !arti.equals("") && !gender.equals("")) {
 
                             helpher = new DatabaseHelpher(getActivity());
                             // The row is removed by name alone, so meaning and gender play no part
                             // in the match.
-                            helpher.deleteARow(data1);
+                            helpher.deleteARow(name);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }

@@ -183,15 +183,15 @@ public class CardFragment_IdeNamaBayi_P extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Disukai Bunda",
                                 Toast.LENGTH_SHORT).show();
-                        String data1 = titleTextView.getText().toString();
-                        String data2 = titleTextView2.getText().toString();
-                        String data3 = titleTextView3.getText().toString();
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
                         // Nothing is inserted unless all three fields have text.
-                        if(!data1.equals("") && !data2.equals("") && !data3.equals("")) {
+                        if(!name.equals("") && !arti.equals("") && !gender.equals("")) {
 
                             // The helpher field is overwritten with a fresh helper on every click.
                             helpher = new DatabaseHelpher(getActivity());
-                            helpher.insertIntoDB(data1, data2, data3);
+                            helpher.insertIntoDB(name, arti, gender);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }
@@ -203,15 +203,15 @@ public class CardFragment_IdeNamaBayi_P extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView.getText() + " Tidak Disukai Bunda",
                                 Toast.LENGTH_SHORT).show();
-                        String data1 = titleTextView.getText().toString();
-                        String data2 = titleTextView2.getText().toString();
-                        String data3 = titleTextView3.getText().toString();
-                        if(!data1.equals("") && !data2.equals("") && !data3.equals("")) {
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
+                        if(!name.equals("") && !arti.equals("") && !gender.equals("")) {
 
                             helpher = new DatabaseHelpher(getActivity());
                             // Deletion matches on the name only. Meaning and gender are read but
                             // not used here.
-                            helpher.deleteARow(data1);
+                            helpher.deleteARow(name);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }

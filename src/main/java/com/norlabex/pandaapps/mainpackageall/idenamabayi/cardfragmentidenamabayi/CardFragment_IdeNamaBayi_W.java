@@ -187,13 +187,13 @@ public class CardFragment_IdeNamaBayi_W extends Fragment {
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
                         listitems.get(getAdapterPosition()).setIsfav(1);
                         Toast.makeText(getActivity(), (titleTextView.getText() + " Disukai Bunda"), Toast.LENGTH_SHORT).show();
-                        String tx1 = titleTextView.getText().toString();
-                        String tx2 = titleTextView2.getText().toString();
-                        String tx3 = titleTextView3.getText().toString();
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
                         // A row is stored only when name, meaning and gender are all non-empty.
-                        if (!tx1.equals("") && !tx2.equals("") && !tx3.equals("")) {
+                        if (!name.equals("") && !arti.equals("") && !gender.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
-                            helpher.insertIntoDB(tx1, tx2, tx3);
+                            helpher.insertIntoDB(name, arti, gender);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }
@@ -203,14 +203,14 @@ public class CardFragment_IdeNamaBayi_W extends Fragment {
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
                         listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), (titleTextView.getText() + " Tidak Disukai Bunda"), Toast.LENGTH_SHORT).show();
-                        String tx1 = titleTextView.getText().toString();
-                        String tx2 = titleTextView2.getText().toString();
-                        String tx3 = titleTextView3.getText().toString();
-                        if (!tx1.equals("") && !tx2.equals("") && !tx3.equals("")) {
+                        String name = titleTextView.getText().toString();
+                        String arti = titleTextView2.getText().toString();
+                        String gender = titleTextView3.getText().toString();
+                        if (!name.equals("") && !arti.equals("") && !gender.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
                             // Only the name is passed, so the delete is keyed on the name text
                             // alone.
-                            helpher.deleteARow(tx1);
+                            helpher.deleteARow(name);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_LONG).show();
                         }

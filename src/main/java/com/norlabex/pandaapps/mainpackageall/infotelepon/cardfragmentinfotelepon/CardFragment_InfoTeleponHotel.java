@@ -314,13 +314,13 @@ public class CardFragment_InfoTeleponHotel extends Fragment {
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
                         listitems.get(getAdapterPosition()).setIsfav(1);
-                        String str_no = titleTextView.getText().toString();
-                        String str_des = titleTextView2.getText().toString();
-                        String str_ket = titleTextView3.getText().toString();
+                        String nomor = titleTextView.getText().toString();
+                        String nama = titleTextView2.getText().toString();
+                        String alamat = titleTextView3.getText().toString();
                         // Inserts only when number, name and address are all non-empty.
-                        if (!str_no.equals("") && !str_des.equals("") && !str_ket.equals("")) {
+                        if (!nomor.equals("") && !nama.equals("") && !alamat.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
-                            helpher.insertIntoDB(str_no, str_des, str_ket);
+                            helpher.insertIntoDB(nomor, nama, alamat);
 
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_SHORT).show();
@@ -334,13 +334,13 @@ public class CardFragment_InfoTeleponHotel extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),  "" + titleTextView2.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
-                        String str_no = titleTextView.getText().toString();
-                        String str_des = titleTextView2.getText().toString();
-                        String str_ket = titleTextView3.getText().toString();
-                        if (!str_no.equals("") && !str_des.equals("") && !str_ket.equals("")) {
+                        String nomor = titleTextView.getText().toString();
+                        String nama = titleTextView2.getText().toString();
+                        String alamat = titleTextView3.getText().toString();
+                        if (!nomor.equals("") && !nama.equals("") && !alamat.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
                             // Deletion is keyed on the number alone.
-                            helpher.deleteARow(str_no);
+                            helpher.deleteARow(nomor);
 
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_SHORT).show();

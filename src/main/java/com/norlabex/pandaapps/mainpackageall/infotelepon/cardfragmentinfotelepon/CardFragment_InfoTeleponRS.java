@@ -305,17 +305,17 @@ public class CardFragment_InfoTeleponRS extends Fragment{
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_satisfied);
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
                         listitems.get(getAdapterPosition()).setIsfav(1);
-                        String txtTitle  = titleTextView.getText().toString();
-                        String txtTitle2 = titleTextView2.getText().toString();
-                        String txtTitle3 = titleTextView3.getText().toString();
+                        String nomor = titleTextView.getText().toString();
+                        String nama = titleTextView2.getText().toString();
+                        String alamat = titleTextView3.getText().toString();
 
                         // A row is inserted only when number, name and address are all non-empty.
-                        if (!txtTitle.equals("")
-                                && !txtTitle2.equals("")
-                                && !txtTitle3.equals("")) {
+                        if (!nomor.equals("")
+                                && !nama.equals("")
+                                && !alamat.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
                             // Fields are stored in the order number, name, address.
-                            helpher.insertIntoDB(txtTitle, txtTitle2, txtTitle3);
+                            helpher.insertIntoDB(nomor, nama, alamat);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_SHORT).show();
                         }
@@ -327,18 +327,16 @@ public class CardFragment_InfoTeleponRS extends Fragment{
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_dissatisfied);
                         listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(),titleTextView2.getText()+ " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
-                        // The variable names are swapped here: txtTitle2 holds the number from
-                        // titleTextView, the same value inserted first by insertIntoDB.
-                        String txtTitle2  = titleTextView.getText().toString();
-                        String txtTitle = titleTextView2.getText().toString();
-                        String txtTitle3 = titleTextView3.getText().toString();
-                        if (!txtTitle2.equals("")
-                                && !txtTitle.equals("")
-                                && !txtTitle3.equals("")) {
+                        String nomor = titleTextView.getText().toString();
+                        String nama = titleTextView2.getText().toString();
+                        String alamat = titleTextView3.getText().toString();
+                        if (!nomor.equals("")
+                                && !nama.equals("")
+                                && !alamat.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
                             // The row is removed by number alone, so entries that share a number
                             // cannot be told apart by this call.
-                            helpher.deleteARow(txtTitle2);
+                            helpher.deleteARow(nomor);
                         } else {
                             Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_SHORT).show();
                         }

@@ -202,16 +202,16 @@ public class CardFragment_InfoTeleponTokoBuku extends Fragment {
                         likeImageView.setImageResource(R.drawable.ic_action_sentiment_very_satisfied);
                         listitems.get(getAdapterPosition()).setIsfav(1);
 
-                        String name = titleTextView.getText().toString();
-                        String text = titleTextView2.getText().toString();
-                        String communityName = titleTextView3.getText().toString();
+                        String nomor = titleTextView.getText().toString();
+                        String nama = titleTextView2.getText().toString();
+                        String alamat = titleTextView3.getText().toString();
                         // Nothing is stored unless all three fields are non-empty.
-                        if (!name.equals("") && !text.equals("") && !communityName.equals("")) {
+                        if (!nomor.equals("") && !nama.equals("") && !alamat.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
 
                             // Stored as (phone number, name, address), matching the order the
                             // views were filled in onBindViewHolder.
-                            helpher.insertIntoDB(name, text, communityName);
+                            helpher.insertIntoDB(nomor, nama, alamat);
                         } else Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_SHORT)
                                 .show();
 
@@ -227,15 +227,14 @@ public class CardFragment_InfoTeleponTokoBuku extends Fragment {
                         listitems.get(getAdapterPosition()).setIsfav(0);
                         Toast.makeText(getActivity(), titleTextView2.getText() + " Tidak Disukai Bunda", Toast.LENGTH_SHORT).show();
 
-                        String name = titleTextView.getText().toString();
-                        String text = titleTextView2.getText().toString();
-                        String communityName = titleTextView3.getText().toString();
-                        if (!name.equals("") && !text.equals("") && !communityName.equals("")) {
+                        String nomor = titleTextView.getText().toString();
+                        String nama = titleTextView2.getText().toString();
+                        String alamat = titleTextView3.getText().toString();
+                        if (!nomor.equals("") && !nama.equals("") && !alamat.equals("")) {
                             helpher = new DatabaseHelpher(getActivity());
 
-                                // Rows are removed by the first text view's value, which in this
-                                // list is the phone number that was passed as name on insert.
-                                helpher.deleteARow(name);
+                                // Rows are removed by the phone number alone.
+                                helpher.deleteARow(nomor);
 
                         } else Toast.makeText(getActivity(), "Tidak Ada Data", Toast.LENGTH_SHORT)
                                 .show();
