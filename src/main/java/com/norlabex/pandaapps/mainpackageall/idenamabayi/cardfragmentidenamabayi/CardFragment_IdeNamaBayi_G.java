@@ -115,8 +115,7 @@ public class CardFragment_IdeNamaBayi_G extends Fragment {
         public CardFragment_IdeNamaBayi_G.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_items_nama_bayi, parent, false);
 
-            CardFragment_IdeNamaBayi_G.MyViewHolder holder = new CardFragment_IdeNamaBayi_G.MyViewHolder(view);
-            return holder;
+            return new CardFragment_IdeNamaBayi_G.MyViewHolder(view);
         }
 
         @Override
@@ -187,8 +186,7 @@ public class CardFragment_IdeNamaBayi_G extends Fragment {
                             helpher.insertIntoDB(name, arti, gender);
                         }
 
-                        String msg = "Tersimpan";
-                        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG);
+                        Toast.makeText(getActivity(), "Tersimpan", Toast.LENGTH_LONG);
                     } else {
                         //reset the icon and remove this name from the database
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
@@ -210,8 +208,7 @@ public class CardFragment_IdeNamaBayi_G extends Fragment {
                             helpher.deleteARow(name);
                         }
 
-                        String msg = "Terhapus";
-                        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG);
+                        Toast.makeText(getActivity(), "Terhapus", Toast.LENGTH_LONG);
                     }
                 }
 

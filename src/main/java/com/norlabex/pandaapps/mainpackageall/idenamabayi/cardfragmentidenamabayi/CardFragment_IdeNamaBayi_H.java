@@ -174,8 +174,7 @@ public class CardFragment_IdeNamaBayi_H extends Fragment {
                             helpher.insertIntoDB(name, arti, gender);
                         }
 
-                        String msg = "Tersimpan";
-                        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG);
+                        Toast.makeText(getActivity(), "Tersimpan", Toast.LENGTH_LONG);
                     } else {
                         //reset the icon and remove this name from the database
                         likeImageView.setTag(R.drawable.ic_action_sentiment_very_dissatisfied);
@@ -197,8 +196,7 @@ public class CardFragment_IdeNamaBayi_H extends Fragment {
                             helpher.deleteARow(name);
                         }
 
-                        String msg = "Terhapus";
-                        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG);
+                        Toast.makeText(getActivity(), "Terhapus", Toast.LENGTH_LONG);
                     }
                 }
 

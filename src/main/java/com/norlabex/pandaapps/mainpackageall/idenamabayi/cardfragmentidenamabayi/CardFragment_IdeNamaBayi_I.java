@@ -188,8 +188,7 @@ public class CardFragment_IdeNamaBayi_I extends Fragment {
         public CardFragment_IdeNamaBayi_I.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).
                     inflate(R.layout.recycle_items_nama_bayi, parent, false);
-            CardFragment_IdeNamaBayi_I.MyViewHolder holder = new CardFragment_IdeNamaBayi_I.MyViewHolder(view);
-            return holder;
+            return new CardFragment_IdeNamaBayi_I.MyViewHolder(view);
         }
         @Override
         public void onBindViewHolder(CardFragment_IdeNamaBayi_I.MyViewHolder holder, final int position) {

@@ -216,8 +216,7 @@ public class CardFragment_IdeNamaBayi_J extends Fragment {
         public CardFragment_IdeNamaBayi_J.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).
                     inflate(R.layout.recycle_items_nama_bayi, parent, false);
-            CardFragment_IdeNamaBayi_J.MyViewHolder holder = new CardFragment_IdeNamaBayi_J.MyViewHolder(view);
-            return holder;
+            return new CardFragment_IdeNamaBayi_J.MyViewHolder(view);
         }
         @Override
         public void onBindViewHolder(CardFragment_IdeNamaBayi_J.MyViewHolder holder, final int position) {

@@ -164,9 +164,7 @@ public class CardFragment_InfoTeleponKlinik extends Fragment {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int type) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_items_info_telepon, parent, false);
-            MyViewHolder mvh = new MyViewHolder(layoutView);
-
-            return mvh;
+            return new MyViewHolder(layoutView);
         }
 
         @Override
