@@ -180,7 +180,7 @@ public class CardFragment_IdeNamaBayi_T extends Fragment {
                 public void onClick(View v) {
                     // The tag holds the drawable id of the current icon. onBindViewHolder sets it
                     // on every bind, so this cast has a value for any bound row.
-                    int id = ((Integer) likeImageView.getTag()).intValue();
+                    int id = (int) likeImageView.getTag();
                     // A dissatisfied icon means not liked yet, so switch to satisfied and save.
                     // Any other tag switches back and deletes.
                     if (id == R.drawable.ic_action_sentiment_very_dissatisfied) {

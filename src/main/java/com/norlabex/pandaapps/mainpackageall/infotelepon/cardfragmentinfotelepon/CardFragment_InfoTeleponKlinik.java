@@ -157,7 +157,7 @@ public class CardFragment_InfoTeleponKlinik extends Fragment {
         private ArrayList<WonderModel> list;
 
 
-        public MyAdapter(java.util.ArrayList<WonderModel> Data) {
+        public MyAdapter(ArrayList<WonderModel> Data) {
             list = Data;
         }
 

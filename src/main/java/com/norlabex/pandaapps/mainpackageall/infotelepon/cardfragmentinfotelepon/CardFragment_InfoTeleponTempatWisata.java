@@ -27,7 +27,7 @@ import java.util.List;
 
 public class CardFragment_InfoTeleponTempatWisata extends Fragment {		
 	RecyclerView MyRecyclerView;
-	ArrayList<WonderModel> listitems = new ArrayList<WonderModel>();;
+	ArrayList<WonderModel> listitems = new ArrayList<WonderModel>();
 
 	DatabaseHelpher helpher;
 
